@@ -1,0 +1,4 @@
+package com.example.appyouzhen.tools;
+
+public class ApplyBean {
+}

@@ -1,0 +1,87 @@
+package com.lanvirex.yiyuantokeshi;
+
+import java.io.Serializable;
+
+/**
+ * Serializable with no declared serialVersionUID. Adding, removing or retyping a field changes the
+ * computed version, and copies serialized before the change no longer deserialize.
+ * BeanappApplyDoctorTechOffice holds these fields plus addDate, hospital and techOffice; nothing
+ * converts between the two.
+ */
+public class FindKeShiBean implements Serializable{
+	
+	private int id;
+	/**
+	 * Boolean accessors drop the is prefix, so bean introspection sees remove, parent, hospitals
+	 * and hotTechOffice rather than the field names.
+	 */
+	private boolean isRemove;
+	private int doctorsNum;
+	private String imageUrl;
+	private String techOfficeName;
+	private boolean isParent;
+	private int orders;
+	private boolean isHospitals;
+	private boolean isHotTechOffice;
+	public int getId() {
+		return id;
+	}
+	public void setId(int id) {
+		this.id = id;
+	}
+	public boolean isRemove() {
+		return isRemove;
+	}
+	public void setRemove(boolean isRemove) {
+		this.isRemove = isRemove;
+	}
+	public int getDoctorsNum() {
+		return doctorsNum;
+	}
+	public void setDoctorsNum(int doctorsNum) {
+		this.doctorsNum = doctorsNum;
+	}
+	public String getImageUrl() {
+		return imageUrl;
+	}
+	public void setImageUrl(String imageUrl) {
+		this.imageUrl = imageUrl;
+	}
+	public String getTechOfficeName() {
+		return techOfficeName;
+	}
+	public void setTechOfficeName(String techOfficeName) {
+		this.techOfficeName = techOfficeName;
+	}
+	public boolean isParent() {
+		return isParent;
+	}
+	public void setParent(boolean isParent) {
+		this.isParent = isParent;
+	}
+	public int getOrders() {
+		return orders;
+	}
+	public void setOrders(int orders) {
+		this.orders = orders;
+	}
+	public boolean isHospitals() {
+		return isHospitals;
+	}
+	public void setHospitals(boolean isHospitals) {
+		this.isHospitals = isHospitals;
+	}
+	public boolean isHotTechOffice() {
+		return isHotTechOffice;
+	}
+	public void setHotTechOffice(boolean isHotTechOffice) {
+		this.isHotTechOffice = isHotTechOffice;
+	}
+	@Override
+	public String toString() {
+		return "FindKeShiBean [id=" + id + ", isRemove=" + isRemove + ", doctorsNum=" + doctorsNum + ", imageUrl="
+				+ imageUrl + ", techOfficeName=" + techOfficeName + ", isParent=" + isParent + ", orders=" + orders
+				+ ", isHospitals=" + isHospitals + ", isHotTechOffice=" + isHotTechOffice + "]";
+	}
+	
+}

@@ -1,0 +1,75 @@
+package com.obnefen.guize;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.example.appyouzhen.R;
+import com.lidroid.xutils.HttpUtils_2;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.RequestParams;
+import com.lidroid.xutils.http.ResponseInfo;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+import com.lidroid.xutils.http.client.HttpRequest;
+
+import java.util.List;
+
+public class GuiZeActivity extends Activity {
+
+	private ImageView my_guize_back;
+	private TextView guize;
+	private String guizeurl="http://192.168.1.18:8080/youzhen/front/rule/getRuleByType";
+	private HttpUtils_2 utils=new HttpUtils_2();
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.wode_zhanghu_guizeshuoming);
+		// initviews must run first, because exitpage and loadData both use the views it looks up.
+		initviews();
+		exitpage();
+		loadData();
+	}
+
+	private void exitpage() {
+		my_guize_back.setOnClickListener(new View.OnClickListener() {
+			
+			@Override
+			public void onClick(View arg0) {
+				finish();
+			}
+		});
+	}
+
+	private void initviews() {
+		my_guize_back=(ImageView) findViewById(R.id.my_guize_back);
+		guize=(TextView) findViewById(R.id.guize);
+	}
+	public RequestParams getParams_2() {
+		RequestParams params=new RequestParams();
+		// The type value chooses which set of rules the server returns.
+		params.addBodyParameter("type", "customer");
+		return params;
+	}
+	public void loadData() {
+		utils.send(HttpRequest.HttpMethod.POST, guizeurl, getParams_2(),new RequestCallBack<String>() {
+			
+			@Override
+			public void onFailure(HttpException arg0, String arg1) {
+				
+			}
+			
+			@Override
+			public void onSuccess(ResponseInfo<String> arg0) {
+				List<GuiZeBean> list=JSONArray.parseArray(arg0.result, GuiZeBean.class);
+				// Only the first element's description is displayed; any further elements are
+				// ignored.
+				String guizemsg=list.get(0).getDesc();
+				guize.setText(guizemsg);
+			}
+		});
+	}
+}
