@@ -1,0 +1,5 @@
+package com.evdero.yiwancheng;
+
+/** Hospital of a doctor's department; same shape as DoctorHospital. */
+public class DoctorTechOfficeHospital extends DoctorHospital {
+}

@@ -1,0 +1,6 @@
+package com.example.appyouzhen.mywenzhen;
+
+/** One message of WenZhenDetailsBean.customerQuestion: the same record as customerQuestionSecoundBean. */
+public class customerQuestionBean extends customerQuestionSecoundBean {
+
+}

@@ -1,0 +1,26 @@
+package com.synevia;
+
+/** Reply to buying a question package: code and msg. */
+public class QuestionBean {
+
+	private String code;
+
+	private String msg;
+
+	public String getCode() {
+		return code;
+	}
+
+	public void setCode(String code) {
+		this.code = code;
+	}
+
+	public String getMsg() {
+		return msg;
+	}
+
+	public void setMsg(String msg) {
+		this.msg = msg;
+	}
+
+}

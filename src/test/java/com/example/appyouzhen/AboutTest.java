@@ -1,0 +1,36 @@
+package com.example.appyouzhen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.util.Scanner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import android.webkit.WebView;
+
+import com.example.appyouzhen.activity.setAboutActivity;
+import com.utils.url.AppYouZhenUrl;
+
+@RunWith(RobolectricTestRunner.class)
+public class AboutTest {
+
+	@Test
+	public void aboutPageLoadsItsAddressAndBackCloses() throws Exception {
+		Backend.start();
+		setAboutActivity activity = Robolectric.setupActivity(setAboutActivity.class);
+		WebView web = (WebView) activity.findViewById(R.id.setabout_webview);
+		assertEquals(AppYouZhenUrl.setAboutUrl, shadowOf(web).getLastLoadedUrl());
+		InputStream in = new URL(AppYouZhenUrl.setAboutUrl).openStream();
+		assertTrue(new Scanner(in, "UTF-8").useDelimiter("\\A").next().contains("关于我们"));
+		in.close();
+		activity.findViewById(R.id.guanyuwomen_back).performClick();
+		assertTrue(activity.isFinishing());
+	}
+}

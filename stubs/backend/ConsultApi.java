@@ -1,0 +1,10 @@
+/* Stand-in backend: the endpoints of the consult screens (see BackendServer). */
+package backend;
+
+import com.utils.url.AppYouZhenUrl;
+
+class ConsultApi {
+
+	static void register(final BackendServer s) {
+	}
+}

@@ -1,0 +1,10 @@
+/* Stand-in backend: the endpoints of the find screens (see BackendServer). */
+package backend;
+
+import com.utils.url.AppYouZhenUrl;
+
+class FindApi {
+
+	static void register(final BackendServer s) {
+	}
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for xUtils 2's HttpRequest: only the request methods that HttpUtils_2.send takes.
+ */
+package com.lidroid.xutils.http.client;
+
+public class HttpRequest {
+
+	public enum HttpMethod {
+		GET, POST
+	}
+}

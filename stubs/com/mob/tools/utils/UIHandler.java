@@ -1,0 +1,21 @@
+/*
+ * Stand-in for MobTools' UIHandler: hands a message to a callback on the main thread.
+ */
+package com.mob.tools.utils;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+public class UIHandler {
+
+	public static void sendEmptyMessage(int what, Handler.Callback callback) {
+		Message msg = new Message();
+		msg.what = what;
+		sendMessage(msg, callback);
+	}
+
+	public static void sendMessage(final Message msg, final Handler.Callback callback) {
+		new Handler(Looper.getMainLooper()).post(() -> callback.handleMessage(msg));
+	}
+}
