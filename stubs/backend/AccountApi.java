@@ -1,4 +1,4 @@
-/* Stand-in backend: the endpoints of the account screens (see BackendServer). */
+/* Stand-in backend: the endpoints of the screens for log in, register, passwords, settings, share (see BackendServer). */
 package backend;
 
 import com.utils.url.AppYouZhenUrl;

@@ -1,4 +1,4 @@
-/* Stand-in backend: the endpoints of the consult screens (see BackendServer). */
+/* Stand-in backend: the endpoints of the screens for consultations (see BackendServer). */
 package backend;
 
 import com.utils.url.AppYouZhenUrl;

@@ -1,4 +1,4 @@
-/* Stand-in backend: the endpoints of the find screens (see BackendServer). */
+/* Stand-in backend: the endpoints of the screens for finding a doctor (see BackendServer). */
 package backend;
 
 import com.utils.url.AppYouZhenUrl;

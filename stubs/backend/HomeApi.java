@@ -1,4 +1,4 @@
-/* Stand-in backend: the endpoints of the home screens (see BackendServer). */
+/* Stand-in backend: the endpoints of the screens for start, home tab, main tabs (see BackendServer). */
 package backend;
 
 import com.utils.url.AppYouZhenUrl;

@@ -1,4 +1,4 @@
-/* Stand-in backend: the endpoints of the order screens (see BackendServer). */
+/* Stand-in backend: the endpoints of the screens for order confirmation, order screens, appraisal (see BackendServer). */
 package backend;
 
 import com.utils.url.AppYouZhenUrl;

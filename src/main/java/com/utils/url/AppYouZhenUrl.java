@@ -5,7 +5,7 @@ public class AppYouZhenUrl {
 
 	private static final String H = HeadUrl.headurl;
 
-	// start, home tab, main tabs
+	// start, home tab, main tabs, orders tab
 	public static final String UserLoginUrl = H + "front/customer/login";
 	public static final String TipsUrl = H + "front/tips/list";
 	public static final String GridViewUrl = H + "front/techOffice/grid";
@@ -16,7 +16,9 @@ public class AppYouZhenUrl {
 	public static final String DingDanFirstUrl = H + "front/apply/going";
 	public static final String DingDanSeoundUrl = H + "front/apply/finished";
 
-	// account
+	// records tab
+
+	// log in, register, passwords, settings, share
 	public static final String YanNumberUrl = H + "front/sms/send";
 	public static final String RegisterUrl = H + "front/customer/register";
 	public static final String UpDatePwdUrl = H + "front/customer/forgetPwd";
@@ -28,6 +30,8 @@ public class AppYouZhenUrl {
 	public static final String shareUrl = H + "front/share/list";
 	public static final String sharemoneyUrl = H + "front/share/sumMoney";
 	public static final String sharemainUrl = H + "front/share/main";
+
+	// favourites, my account, recharge, messages, personal information
 	public static final String mycollectUrl = H + "front/collect/list";
 	public static final String wodezhanghuUrl = H + "front/account/get";
 	public static final String GuiZeUrl = H + "front/rule/getRuleByType";
@@ -48,7 +52,7 @@ public class AppYouZhenUrl {
 	public static final String keshiItemDoctorUrl = H + "front/techOffice/doctors";
 	public static final String HosFindDoctorUrl = H + "front/hospital/doctors";
 
-	// doctors, booking and orders
+	// doctor lists, doctor profile, calendar, booking, paying, question packages
 	public static final String queryHospitalByTid = H + "front/hospital/byTechOffice";
 	public static final String queryTitleLevalList = H + "front/titleLevel/list";
 	public static final String ScreenUrl = H + "front/doctor/screen";
@@ -58,14 +62,16 @@ public class AppYouZhenUrl {
 	public static final String cancelShoucangUrl = H + "front/collect/cancel";
 	public static final String YueYueingUrl = H + "front/apply/preview";
 	public static final String applyUrl = H + "front/apply/add";
-	public static final String applyDingdan = H + "front/apply/get";
-	public static final String yuyuedanzhenduanUrl = H + "front/apply/diagnosis";
-	public static final String zhengzaijinxingstateUrl = H + "front/apply/state";
-	public static final String CanCelUrl = H + "front/apply/cancel";
 	public static final String yonghuyueUrl = H + "front/apply/payByBalance";
 	public static final String DingDanApplyUrl = H + "front/apply/paid";
 	public static final String huoquQuestionUrl = H + "front/questionPackage/list";
+
+	// order confirmation, order screens, appraisal
+	public static final String yuyuedanzhenduanUrl = H + "front/apply/diagnosis";
+	public static final String zhengzaijinxingstateUrl = H + "front/apply/state";
+	public static final String CanCelUrl = H + "front/apply/cancel";
 	public static final String pingjiaUrl = H + "front/apply/appraise";
+	public static final String applyDingdan = H + "front/apply/get";
 
 	// consultations
 	public static final String chakanwenzheUrl = H + "front/question/list";
