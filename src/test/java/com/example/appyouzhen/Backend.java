@@ -6,9 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
+import org.robolectric.RuntimeEnvironment;
+
 import android.os.Looper;
 
 import backend.BackendServer;
+
+import com.alibaba.fastjson.JSONObject;
+import com.cytalia.login.LoginUserMsg;
+import com.example.appyouzhen.activity.AbSharedUtil;
+import com.example.appyouzhen.tools.CidSave;
+import com.example.appyouzhen.tools.Fiap;
 
 /** Test helper: the backend stand-in, fresh for each test, and waiting for the app's answers. */
 public class Backend {
@@ -16,7 +24,20 @@ public class Backend {
 	public static BackendServer start() throws Exception {
 		BackendServer s = BackendServer.start();
 		s.store.reset();
+		CidSave.user = null;
+		Fiap.setPaid(false);
 		return s;
+	}
+
+	/** Leaves the app logged in as the seed customer, as a successful log-in does. */
+	public static void login() throws Exception {
+		JSONObject c = start().store.find("customers", "id", 1);
+		AbSharedUtil.putString(RuntimeEnvironment.getApplication(), "name", c.getString("customerPhone"));
+		AbSharedUtil.putString(RuntimeEnvironment.getApplication(), "password", c.getString("customerPwd"));
+		CidSave.user = new LoginUserMsg();
+		CidSave.user.setId(1);
+		CidSave.user.setInvitationCode(c.getString("invitationCode"));
+		CidSave.user.setAccountBalance(c.getDoubleValue("accountBalance"));
 	}
 
 	/** Runs the main looper until the condition holds; fails after 10 s. */
