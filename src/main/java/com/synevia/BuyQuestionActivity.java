@@ -13,6 +13,7 @@ import com.ActivityCollector;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.example.appyouzhen.R;
+import com.example.appyouzhen.tools.Fiap;
 import com.lidroid.xutils.HttpUtils_2;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.RequestParams;
@@ -37,6 +38,7 @@ public class BuyQuestionActivity extends Activity {
 	public RadioGroup rg_taocan; public boolean flag=false;
 	 
 	public CheckBox diagnosis_answer_check;
+	private List<QuestionMoneyAndNum> numdata;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -67,7 +69,16 @@ public class BuyQuestionActivity extends Activity {
 
 			@Override
 			public void onClick(View arg0) {
-				LoadBuyData();
+				Fiap fiap = new Fiap(BuyQuestionActivity.this);
+				fiap.setPrice(taocan().getMoney() + "");
+				fiap.setSubject("网上问诊套餐");
+				fiap.setCallBack(new Fiap.FiapCallBack() {
+					@Override
+					public void onPay() {
+						LoadBuyData();
+					}
+				});
+				fiap.alipay();
 			}
 		});
 	}
@@ -92,11 +103,16 @@ public class BuyQuestionActivity extends Activity {
 	        
 	        //参数前面添加questionPackage.
 	        params.addBodyParameter("applyId","1");
-	        params.addBodyParameter("questionPackage.money", "50");
-	        params.addBodyParameter("questionPackage.questionNum", "3");
+	        params.addBodyParameter("questionPackage.money", taocan().getMoney() + "");
+	        params.addBodyParameter("questionPackage.questionNum", taocan().getQuestionNum() + "");
 	        
 	        return params;
 		}
+
+	// 选中的套餐
+	private QuestionMoneyAndNum taocan() {
+		return numdata.get(diagnosis_answer_200rmb.isChecked() ? 2 : diagnosis_answer_100rmb.isChecked() ? 1 : 0);
+	}
    
 	/**
 	 * 购买问诊套餐请求
@@ -134,7 +150,7 @@ public class BuyQuestionActivity extends Activity {
 					public void onSuccess(ResponseInfo<String> arg0) {
 						// The response body is expected to be a JSON array of QuestionMoneyAndNum
 						// objects.
-						List<QuestionMoneyAndNum> numdata = JSONArray.parseArray(arg0.result,QuestionMoneyAndNum.class);
+						numdata = JSONArray.parseArray(arg0.result,QuestionMoneyAndNum.class);
 						// Labels are filled by position: element 0 goes to the 50 button, 1 to the
 						// 100 button and 2 to the 200 button. A null result or fewer than three
 						// elements leaves all three labels unchanged.
@@ -144,6 +160,7 @@ public class BuyQuestionActivity extends Activity {
 							diagnosis_answer_200rmb.setText(numdata.get(2).getMoney()+"元"+numdata.get(2).getQuestionNum());
 							diagnosis_answer_100rmb.setText(numdata.get(1).getMoney()+"元"+numdata.get(1).getQuestionNum());
 							diagnosis_answer_50rmb.setText(numdata.get(0).getMoney()+"元"+numdata.get(0).getQuestionNum());
+							btnclick();
 						
 						}
 					}

@@ -93,6 +93,7 @@ public class MyWenZhenActivity extends Activity implements PullToRefreshBase.OnR
         // BOTH turns on both gestures: pulling down maps to onPullDownToRefresh and pulling up
         // maps to onPullUpToRefresh.
         wode_wenzhen.setMode(PullToRefreshBase.Mode.BOTH);
+        wode_wenzhen.setOnRefreshListener(this);
         wode_wenzhen.getLoadingLayoutProxy(true, false);
         wode_wenzhen.getLoadingLayoutProxy(false, true);
         wode_wenzhen.getRefreshableView();
@@ -171,6 +172,7 @@ public class MyWenZhenActivity extends Activity implements PullToRefreshBase.OnR
                 } else {
                     // An empty page shows this message instead of changing the adapter.
                     Toast.makeText(MyWenZhenActivity.this, "您当前还没有问诊信息!", Toast.LENGTH_SHORT).show();
+                    wode_wenzhen.onRefreshComplete();
                 }
 
             }

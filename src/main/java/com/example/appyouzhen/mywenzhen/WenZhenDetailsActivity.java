@@ -24,6 +24,7 @@ import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.lidroid.xutils.http.client.HttpRequest;
 import com.utils.url.AppYouZhenUrl;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -50,7 +51,7 @@ public class WenZhenDetailsActivity extends Activity {
     // 问诊详情的Applyid
     private String applyId = "";
 
-    private List<WenZhenItemFirstBean> listdata;
+    private List<WenZhenItemFirstBean> listdata = new ArrayList<WenZhenItemFirstBean>();
 
     private BitmapUtils bitmapUtils;
 

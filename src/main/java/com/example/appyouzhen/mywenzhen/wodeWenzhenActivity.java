@@ -57,6 +57,7 @@ public class wodeWenzhenActivity extends Activity {
 		tv_questionnum.setText(intent.getStringExtra("questionNumber"));
 		loadData();
 		btntijiao();
+		exitpage();
 	}
 
 	private void exitpage() {

@@ -1,0 +1,155 @@
+package com.example.appyouzhen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import backend.BackendServer;
+
+import com.example.appyouzhen.mywenzhen.MyWenZhenActivity;
+import com.example.appyouzhen.mywenzhen.WenZhenDetailsActivity;
+import com.example.appyouzhen.mywenzhen.myWenZhenItemActivity;
+import com.example.appyouzhen.mywenzhen.wodeWenzhenActivity;
+import com.example.appyouzhen.tools.Fiap;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.synevia.BuyQuestionActivity;
+import com.utils.url.HeadUrl;
+
+@RunWith(RobolectricTestRunner.class)
+public class ConsultTest {
+
+	private static <T extends Activity> T start(Class<T> screen, String... extras) {
+		Intent intent = new Intent();
+		for (int i = 0; i < extras.length; i += 2) {
+			intent.putExtra(extras[i], extras[i + 1]);
+		}
+		return Robolectric.buildActivity(screen, intent).setup().get();
+	}
+
+	private static String text(Activity a, int id) {
+		return ((TextView) a.findViewById(id)).getText().toString();
+	}
+
+	// The text of a view in row i of a list.
+	private static String row(ListView list, int i, int id) {
+		return ((TextView) list.getAdapter().getView(i, null, list).findViewById(id)).getText().toString();
+	}
+
+	private static int questionsLeft(BackendServer s, int applyId) {
+		return s.store.find("applies", "id", applyId).getIntValue("questionNum");
+	}
+
+	@Test
+	public void myConsultationsListOpensAConversationAndAnEmptyNextPageEndsTheRefresh() throws Exception {
+		Backend.login();
+		MyWenZhenActivity a = start(MyWenZhenActivity.class);
+		PullToRefreshListView pull = (PullToRefreshListView) a.findViewById(R.id.my_wenzhen_lv);
+		ListView list = pull.getRefreshableView();
+		Backend.waitFor(() -> list.getCount() == 3);
+		assertEquals("张伟", row(list, 1, R.id.doctor_name));
+		assertEquals("就诊前需要空腹吗？", row(list, 1, R.id.wenzhen_doctor));
+		assertEquals("刘洋", row(list, 2, R.id.doctor_name));
+		list.performItemClick(null, 2, 2);
+		Intent next = shadowOf(a).getNextStartedActivity();
+		assertEquals(WenZhenDetailsActivity.class.getName(), next.getComponent().getClassName());
+		assertEquals("2", next.getStringExtra("apply.id"));
+		assertEquals("刘洋", next.getStringExtra("doctorname"));
+		pull.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
+		pull.setRefreshing();
+		Backend.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+		assertEquals("您当前还没有问诊信息!", ShadowToast.getTextOfLatestToast());
+		assertFalse(pull.isRefreshing());
+	}
+
+	@Test
+	public void conversationShowsBothSidesAndASentQuestionUsesOneUp() throws Exception {
+		BackendServer s = Backend.start();
+		Activity a = start(WenZhenDetailsActivity.class, "apply.id", "2", "doctorname", "刘洋");
+		ListView list = (ListView) a.findViewById(R.id.wenzhendetails_lv);
+		assertEquals("刘洋", text(a, R.id.doctor_Name));
+		a.findViewById(R.id.btn_send).performClick();
+		assertEquals("请输入内容！", ShadowToast.getTextOfLatestToast());
+		Backend.waitFor(() -> list.getAdapter() != null && list.getCount() == 2);
+		assertEquals("胃药是饭前吃还是饭后吃？", row(list, 0, R.id.text_duihua));
+		View doctorRow = list.getAdapter().getView(1, null, list);
+		assertEquals(View.GONE, doctorRow.findViewById(R.id.customer_linear).getVisibility());
+		assertEquals("饭后半小时服用，这几天忌辛辣。", ((TextView) doctorRow.findViewById(R.id.zuoduihua_tv)).getText().toString());
+		((TextView) a.findViewById(R.id.input_duihuacontent)).setText("还需要复查吗？");
+		a.findViewById(R.id.btn_send).performClick();
+		Backend.waitFor(() -> list.getCount() == 3);
+		assertEquals("还需要复查吗？", row(list, 2, R.id.text_duihua));
+		assertEquals("", text(a, R.id.input_duihuacontent));
+		assertEquals(2, questionsLeft(s, 2));
+	}
+
+	@Test
+	public void aQuestionWithNoneLeftIsRefused() throws Exception {
+		BackendServer s = Backend.start();
+		Activity a = start(WenZhenDetailsActivity.class, "apply.id", "1", "doctorname", "张伟");
+		((TextView) a.findViewById(R.id.input_duihuacontent)).setText("能改到下午吗？");
+		a.findViewById(R.id.btn_send).performClick();
+		Backend.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+		assertEquals("您当前的可提问的问题数为0", ShadowToast.getTextOfLatestToast());
+		assertEquals("", text(a, R.id.input_duihuacontent));
+		assertEquals(1, s.store.all("questions", "applyId", 1).size());
+	}
+
+	@Test
+	public void postVisitQuestionsShowTheCountLeft() throws Exception {
+		BackendServer s = Backend.start();
+		// as the completed order (DoctorYuYue) starts it
+		Activity a = start(myWenZhenItemActivity.class, "applyid", "2", "doctorPhone", HeadUrl.headurl + "img/doctor.png", "questionNumber", "3");
+		ListView list = (ListView) a.findViewById(R.id.wenzhenlv);
+		assertEquals("3", text(a, R.id.tv_questionnum));
+		Backend.waitFor(() -> list.getAdapter() != null);
+		a.findViewById(R.id.wenzhen_btn_submit).performClick();
+		assertEquals("请输入提问的内容！", ShadowToast.getTextOfLatestToast());
+		((TextView) a.findViewById(R.id.edit_userwenti)).setText("  饮食要注意什么？ ");
+		a.findViewById(R.id.wenzhen_btn_submit).performClick();
+		Backend.waitFor(() -> text(a, R.id.tv_questionnum).equals("2"));
+		assertEquals("饮食要注意什么？", row(list, 2, R.id.text_duihua));
+		assertEquals(2, questionsLeft(s, 2));
+	}
+
+	@Test
+	public void olderPostVisitScreenShowsTheCountItsSubmitReturnsAndGoesBack() throws Exception {
+		Backend.start();
+		Activity a = start(wodeWenzhenActivity.class, "applyid", "2", "questionNumber", "3");
+		((TextView) a.findViewById(R.id.edit_userwenti)).setText("可以喝咖啡吗？");
+		a.findViewById(R.id.wenzhen_btn_submit).performClick();
+		Backend.waitFor(() -> text(a, R.id.tv_questionnum).equals("2"));
+		ListView list = (ListView) a.findViewById(R.id.wenzhenlv);
+		Backend.waitFor(() -> list.getAdapter() != null && list.getCount() == 3);
+		a.findViewById(R.id.wodewenzhen_back).performClick();
+		assertTrue(a.isFinishing());
+	}
+
+	@Test
+	public void aPackageIsBoughtOnlyOncePaidAndAddsItsQuestions() throws Exception {
+		BackendServer s = Backend.start();
+		Activity a = start(BuyQuestionActivity.class);
+		Backend.waitFor(() -> text(a, R.id.diagnosis_answer_100rmb).equals("100元7"));
+		a.findViewById(R.id.diagnosis_answer_100rmb).performClick();
+		a.findViewById(R.id.diagnosis_answer_confirmpay).performClick();
+		Backend.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+		assertEquals("支付未完成", ShadowToast.getTextOfLatestToast());
+		assertEquals(0, questionsLeft(s, 1));
+		Fiap.setPaid(true);
+		a.findViewById(R.id.diagnosis_answer_confirmpay).performClick();
+		Backend.waitFor(() -> questionsLeft(s, 1) == 7);
+	}
+}
