@@ -161,7 +161,7 @@ public class DoctorAffirm extends Activity {
 						if(datamsg.getMsg().equals("4000")){
 							Toast.makeText(DoctorAffirm.this, "取消成功！", 0).show();
 							btncancel.setVisibility(View.GONE);
-						}else if(datamsg.getMsg().equals("4000")){
+						}else if(datamsg.getMsg().equals("4050")){
 							Toast.makeText(DoctorAffirm.this, "预约单不存在！", 0).show();
 						}
 					}

@@ -110,8 +110,9 @@ public class DoctorAppraiseActivity extends Activity {
 		tijiao_pingjia.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				
-				utils.send(HttpRequest.HttpMethod.POST, AppYouZhenUrl.pingjiaUrl, getpParams(),
+				RequestParams params = getpParams();
+				if (params == null) return;
+				utils.send(HttpRequest.HttpMethod.POST, AppYouZhenUrl.pingjiaUrl, params,
 						new RequestCallBack<String>() {
 							@Override
 							public void onSuccess(ResponseInfo<String> arg0) {
