@@ -14,6 +14,7 @@ import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.lidroid.xutils.http.client.HttpRequest;
+import com.utils.url.AppYouZhenUrl;
 
 import java.util.List;
 
@@ -21,7 +22,7 @@ public class GuiZeActivity extends Activity {
 
 	private ImageView my_guize_back;
 	private TextView guize;
-	private String guizeurl="http://192.168.1.18:8080/youzhen/front/rule/getRuleByType";
+	private String guizeurl=AppYouZhenUrl.GuiZeUrl;
 	private HttpUtils_2 utils=new HttpUtils_2();
 	
 	@Override

@@ -46,12 +46,7 @@ public class PwdUpdateActivity extends Activity{
 		wodemima_back.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
-				wodemima_back.setOnClickListener(new View.OnClickListener() {
-					@Override
-					public void onClick(View v) {
-						finish();
-					}
-				});
+				finish();
 			}
 		});
 	}

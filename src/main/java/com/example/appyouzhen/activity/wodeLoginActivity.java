@@ -281,6 +281,7 @@ public class wodeLoginActivity extends Activity implements View.OnClickListener,
 					@Override
 					public void onFailure(HttpException exception, String msg) {
 						Log.i("tag", "请求数据失败！服务器没有连接！");
+						progressDialog.dismiss();
 
 					}
 

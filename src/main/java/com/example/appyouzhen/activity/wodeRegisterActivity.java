@@ -152,8 +152,7 @@ public class wodeRegisterActivity extends Activity{
 					yanzhengbnumber.setClickable(false);
 
 					// The button was disabled above so repeated taps can't send duplicate
-					// requests. It becomes clickable again on failure or on code 4000. On 4050, on
-					// any other code, or on a null parse, it stays disabled.
+					// requests. It becomes clickable again on failure, on code 4000 and on 4050.
 					loadDataYanzhengNumber();
 				}else{
 					Toast.makeText(wodeRegisterActivity.this, "请正确输入手机号码！", 0).show();
@@ -217,6 +216,7 @@ public class wodeRegisterActivity extends Activity{
 					
 				}else if(data.getCode().equals("4050")){
 					Toast.makeText(getApplicationContext(), "发送失败！", 0).show();
+					yanzhengbnumber.setClickable(true);
 				}
 				}
 			}

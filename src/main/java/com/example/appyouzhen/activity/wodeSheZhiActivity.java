@@ -81,8 +81,9 @@ public class wodeSheZhiActivity extends Activity implements View.OnClickListener
 			@Override
 			public void onClick(View arg0) {
 				// Clears every entry in "app_share" and writes synchronously before login opens.
-				// This screen stays on the back stack.
+				// The collected screens (the main screen, this one) close first.
 				sp.edit().clear().commit();
+				ActivityCollector.finishAll();
 				Intent intent=new Intent(wodeSheZhiActivity.this,wodeLoginActivity.class);
 				startActivity(intent);
 			}

@@ -12,6 +12,7 @@ import android.widget.Toast;
 import com.ActivityCollector;
 import com.alibaba.fastjson.JSONObject;
 import com.example.appyouzhen.R;
+import com.example.appyouzhen.activity.AbSharedUtil;
 import com.example.appyouzhen.activity.wodeLoginActivity;
 import com.example.appyouzhen.tools.CidSave;
 import com.lidroid.xutils.HttpUtils_2;
@@ -113,6 +114,7 @@ public class PwdActivity extends Activity{
 					Toast.makeText(PwdActivity.this, data.getMsg(), Toast.LENGTH_SHORT).show();
 				}else if(data.getCode().equals("4000")){
 					Toast.makeText(PwdActivity.this, data.getMsg()+"请重新登录!", Toast.LENGTH_SHORT).show();
+					AbSharedUtil.putString(PwdActivity.this, "password", inputnewpwd.getText().toString());
 					Intent intent=new Intent(PwdActivity.this,wodeLoginActivity.class);
 					// Login is started before finishAll, so a screen stays up once the collected
 					// activities close.
