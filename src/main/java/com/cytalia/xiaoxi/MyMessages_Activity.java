@@ -52,6 +52,7 @@ public class MyMessages_Activity extends Activity implements View.OnClickListene
 		requestMyMessage();// 请求消息
 		init();
 		wodexiaoxi_back.setOnClickListener(this);
+		findViewById(R.id.wodexiaoxi_comback).setOnClickListener(this);
 	}
 	
 	public void initpulltorefresh() {

@@ -41,6 +41,7 @@ public class AppYouZhenUrl {
 	public static final String chongzhiAPPLY = H + "front/recharge/apply";
 	public static final String mychongzhiUrl = H + "front/recharge/recharge";
 	public static final String msgUrl = H + "front/message/list";
+	public static final String savePersonalUrl = H + "front/customer/savePersonal";
 
 	// finding a doctor
 	public static final String searchshouyeUrl = H + "front/doctor/search";

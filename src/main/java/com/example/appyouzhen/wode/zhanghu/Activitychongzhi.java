@@ -53,7 +53,7 @@ public class Activitychongzhi extends Activity {
 		ActivityCollector.addActivity(this);
 		initviews();
 		comeback();
-		youhuiLoadData();
+		loadCityId();
 		chongzhibtn();
 	}
 
@@ -245,7 +245,7 @@ public RequestParams getpaParams(){
 			// 失败的回调
 			@Override
 			public void onFailure(HttpException arg0, String arg1) {
-				
+				youhuiLoadData();
 			}
 
 			@Override
@@ -259,6 +259,7 @@ public RequestParams getpaParams(){
 				} else if(data != null && data.getCode().equals("4050")){
 					Log.i("tag", "城市id---" + data.getMsg());
 				}
+				youhuiLoadData();
 			}
 		});
 
