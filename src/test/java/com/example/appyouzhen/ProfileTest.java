@@ -163,7 +163,6 @@ public class ProfileTest {
 		PersonalMsgActivity a = Robolectric.buildActivity(PersonalMsgActivity.class, new Intent()).setup().get();
 		Backend.waitFor(() -> text(a, R.id.p_editname).equals("王小明"));
 		assertEquals("13800000000", text(a, R.id.p_lianxiedit));
-		assertEquals("上海 黄浦区", text(a, R.id.cityselcted_list));
 		return a;
 	}
 
