@@ -45,6 +45,7 @@ public class EvreTorGridAdapter extends ArrayAdapter<String>
 				return value.getRowBytes() * value.getHeight();
 			}
 		};
+		mGridView.setOnScrollListener(new ScrollListenerImpl());
 	};
 
 	@Override

@@ -17,6 +17,9 @@ public class AppYouZhenUrl {
 	public static final String DingDanSeoundUrl = H + "front/apply/finished";
 
 	// records tab
+	public static final String binglijiaUrl = H + "front/record/get";
+	public static final String savebingliUrl = H + "front/record/save";
+	public static final String shangchuanUrl = H + "front/record/uploadImage";
 
 	// log in, register, passwords, settings, share
 	public static final String YanNumberUrl = H + "front/sms/send";
