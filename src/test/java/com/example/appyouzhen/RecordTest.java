@@ -21,10 +21,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.support.v4.app.FragmentActivity;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RadioButton;
 
@@ -35,7 +37,7 @@ import com.example.appyouzhen.fragment.Fragment_evretor;
 import com.example.appyouzhen.tools.CidSave;
 import com.utils.url.HeadUrl;
 
-/** The records tab (Fragment_evretor), hosted as MainActivity hosts it once the tab is shown. */
+/** The records tab (Fragment_evretor), hosted in a plain FragmentActivity (to switch to MainActivity + bottom_evretor). */
 @RunWith(RobolectricTestRunner.class)
 public class RecordTest {
 
@@ -126,7 +128,7 @@ public class RecordTest {
 		ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
 		assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
 		assertEquals("image/*", pick.intent.getType());
-		InputStream in = BackendServer.class.getResourceAsStream("files/img/head.png");
+		InputStream in = BackendServer.class.getResourceAsStream("files/img/hospital.png");
 		byte[] png = in.readAllBytes();
 		in.close();
 		File file = File.createTempFile("picked", ".png");
@@ -137,6 +139,9 @@ public class RecordTest {
 		final GridView picked = (GridView) a.findViewById(R.id.noScrollgridview);
 		assertEquals(1, picked.getAdapter().getCount());
 		assertEquals(1, CidSave.getBinglijiaimg().length);
+		shadowOf(android.os.Looper.getMainLooper()).idle();
+		ImageView cell = (ImageView) picked.getChildAt(0).findViewById(R.id.grid_imgitem);
+		assertEquals(96, ((BitmapDrawable) cell.getDrawable()).getBitmap().getWidth());
 		a.findViewById(R.id.blj_shangchuan).performClick();
 		final GridView images = (GridView) a.findViewById(R.id.bingloijia_imgs);
 		Backend.waitFor(() -> images.getAdapter().getCount() == 2);
