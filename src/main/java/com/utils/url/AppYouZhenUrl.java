@@ -65,6 +65,7 @@ public class AppYouZhenUrl {
 	public static final String yonghuyueUrl = H + "front/apply/payByBalance";
 	public static final String DingDanApplyUrl = H + "front/apply/paid";
 	public static final String huoquQuestionUrl = H + "front/questionPackage/list";
+	public static final String yuyueTimeUrl = H + "front/doctor/applyTime";
 
 	// order confirmation, order screens, appraisal
 	public static final String yuyuedanzhenduanUrl = H + "front/apply/diagnosis";

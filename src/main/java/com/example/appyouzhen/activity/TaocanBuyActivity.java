@@ -36,7 +36,7 @@ public class TaocanBuyActivity extends Activity {
 		ActivityCollector.addActivity(this);
 		// 获取传过来的问诊套餐的编号
 		Intent intent = getIntent();
-		diagnosis_answer_number = intent.getStringExtra("questionnum");
+		diagnosis_answer_number = intent.getStringExtra("diagnosis_answer_number");
 		questionnum = intent.getIntExtra("questionnum", 0);
 		initviews();
 		exitpage();
@@ -48,13 +48,13 @@ public class TaocanBuyActivity extends Activity {
 		haixu_appply=(TextView) findViewById(R.id.haixu_appply);
 		zhanghu_dikou=(TextView) findViewById(R.id.zhanghu_dikou);
 		//设置订单价格
-		String paymoney = getIntent().getStringExtra("money");
+		String paymoney = questionnum+"";
 		apply_dingdan.setText(paymoney+"");
 		Toast.makeText(TaocanBuyActivity.this, ""+paymoney, 0).show();
 		//设置账户余额
 		zhanghu_dikou.setText(AccountMsg.getZhanghuyue());
 		AccountMsg.getZhanghuyue();
-		haixu_appply.setText("0.01");
+		haixu_appply.setText(paymoney);
 		apply_pay = (LinearLayout) findViewById(R.id.apply_pay);
 		apply_pay.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -93,8 +93,8 @@ public class TaocanBuyActivity extends Activity {
 	public RequestParams getpParams() {
 		RequestParams params = new RequestParams();
 		params.addBodyParameter("apply.id", CidSave.getId()+"");
-		params.addBodyParameter("questionPackage.money", diagnosis_answer_number);
-		params.addBodyParameter("questionPackage.questionNum", questionnum + "");
+		params.addBodyParameter("questionPackage.money", questionnum + "");
+		params.addBodyParameter("questionPackage.questionNum", diagnosis_answer_number);
 		return params;
 	}
 

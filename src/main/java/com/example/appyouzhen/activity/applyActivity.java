@@ -162,7 +162,7 @@ public class applyActivity extends Activity
 	/*支付完成后调用订单支付接口*/
 	public void loadData()
 	{
-		utils.send(HttpRequest.HttpMethod.POST, AppYouZhenUrl.DingDanApplyUrl, new RequestCallBack<String>()
+		utils.send(HttpRequest.HttpMethod.POST, AppYouZhenUrl.DingDanApplyUrl, getpParams(), new RequestCallBack<String>()
 		{
 			@Override
 			public void onFailure(HttpException arg0, String arg1)

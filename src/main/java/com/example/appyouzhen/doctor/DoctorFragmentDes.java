@@ -72,6 +72,7 @@ public class DoctorFragmentDes extends Fragment implements
 		mListView = (PullToRefreshListView) view
 				.findViewById(R.id.doctor_main_lv);
 		initpulltorefresh();
+		mListView.setOnRefreshListener(this);
 		initBitmapParams();
 		LoadData();
 		mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

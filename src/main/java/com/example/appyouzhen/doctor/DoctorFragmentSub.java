@@ -69,6 +69,8 @@ public class DoctorFragmentSub extends Fragment implements
 		view = inflater.inflate(R.layout.doctor_sub, container, false);
 		mListView = (PullToRefreshListView) view
 				.findViewById(R.id.doctor_main_lvsub);
+		mListView.setMode(PullToRefreshBase.Mode.BOTH);
+		mListView.setOnRefreshListener(this);
 		initBitmapParams();
 		loadaData();
 		mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

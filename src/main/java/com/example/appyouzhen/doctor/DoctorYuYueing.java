@@ -175,21 +175,13 @@ public class DoctorYuYueing extends Activity {
 		bitmapUtils.configMemoryCacheEnabled(false);
 	}
 	/**
-	 * applyData must run before the extras are read. Its getapplyparams call sets date
-	 * synchronously, before the request goes out. allMoeny stays 0 until loadData has succeeded.
+	 * applyData opens the payment screen once the new order's id has come back. allMoeny stays 0
+	 * until loadData has succeeded.
 	 */
 	public void Mclick(View v) {
 		switch (v.getId()) {
 		case R.id.doctor_yuyueingbtnplay:
 			applyData();
-			Intent buy = new Intent(this,applyActivity.class);
-			// This is date and datesx joined by a newline, as built in getapplyparams. It is not
-			// the space-joined form used by loadData.
-			buy.putExtra("date", date);//原来的时间点
-			buy.putExtra("doctorid", doctorid);//申请订单的医生的id
-			buy.putExtra("money", allMoeny);//预约的时全部的钱
-			buy.putExtra("taocanmoney", taocanmoney+"");//选择套餐的多少钱
-			startActivity(buy);
 			break;
 
 		default:
@@ -208,7 +200,7 @@ public class DoctorYuYueing extends Activity {
 		datesx = intent.getStringExtra("datesx");
 		params.addBodyParameter("apply.doctor.id",doctorid+"");//医生的id
 		
-		if((CidSave.getUser_2().getId()+"")==null){
+		if(CidSave.getUser_2()==null){
 			Toast.makeText(DoctorYuYueing.this, "请登录!", Toast.LENGTH_SHORT).show();
 			params = null;
 		}else{
@@ -299,8 +291,9 @@ public class DoctorYuYueing extends Activity {
 		date = datestr+"\n"+time;
 		params.addBodyParameter("apply.applyDate",date);
 		params.addBodyParameter("apply.serviceCharge",appointmenting_appointmentpay.getText().toString()+"");
-		if(index_6.getText().toString()==null){
+		if(index_6.getText().toString().isEmpty()){
 			Toast.makeText(DoctorYuYueing.this, "请输入病情描述！", Toast.LENGTH_SHORT).show();
+			return null;
 		}
 		params.addBodyParameter("apply.diseaseDesc",index_6.getText().toString()+"");
 		params.addBodyParameter("apply.isCarFree", false+"");
@@ -318,10 +311,12 @@ public class DoctorYuYueing extends Activity {
 	String datesx="";
 	/**
 	 * Failures are ignored. On success, the first apply of the first element provides the order id
-	 * and number, which are kept in CidSave's static setters.
+	 * and number, which are kept in CidSave's static setters, and the payment screen opens.
 	 */
 	public void applyData() {
-		utils.send(HttpRequest.HttpMethod.POST, AppYouZhenUrl.applyUrl,getapplyparams(),new RequestCallBack<String>() {
+		RequestParams params = getapplyparams();
+		if(params==null) return;
+		utils.send(HttpRequest.HttpMethod.POST, AppYouZhenUrl.applyUrl,params,new RequestCallBack<String>() {
 				@Override
 				public void onFailure(HttpException exception, String str) {
 			}
@@ -336,6 +331,14 @@ public class DoctorYuYueing extends Activity {
 				CidSave.setId(dingdanId);
 				CidSave.setAppnum(appnum);
 				Log.i("tag", ""+dingdanId);
+				Intent buy = new Intent(DoctorYuYueing.this,applyActivity.class);
+				// This is date and datesx joined by a newline, as built in getapplyparams. It is not
+				// the space-joined form used by loadData.
+				buy.putExtra("date", date);//原来的时间点
+				buy.putExtra("doctorid", doctorid);//申请订单的医生的id
+				buy.putExtra("money", allMoeny);//预约的时全部的钱
+				buy.putExtra("taocanmoney", taocanmoney+"");//选择套餐的多少钱
+				startActivity(buy);
 			}
 		}
 	});
