@@ -133,6 +133,7 @@ public class DoctorBookingTest {
 		applyActivity a = open(applyActivity.class, payment(100));
 		a.findViewById(R.id.zhanghuzhufu).performClick();
 		Backend.waitFor(() -> "预约单不存在".equals(ShadowToast.getTextOfLatestToast()));
+		BackendServer.start().store.find("customers", "id", 1).put("accountBalance", 10.0);
 		CidSave.user.setAccountBalance(10);
 		applyActivity b = open(applyActivity.class, payment(100));
 		b.findViewById(R.id.apply_pay).performClick();
