@@ -51,6 +51,7 @@ public class AppYouZhenUrl {
 	public static final String SerchCityListUrl = H + "front/hospital/search";
 	public static final String keshiItemDoctorUrl = H + "front/techOffice/doctors";
 	public static final String HosFindDoctorUrl = H + "front/hospital/doctors";
+	public static final String keshiListUrl = H + "front/techOffice/tree";
 
 	// doctor lists, doctor profile, calendar, booking, paying, question packages
 	public static final String queryHospitalByTid = H + "front/hospital/byTechOffice";

@@ -189,6 +189,7 @@ public class SearchShouYeActivity extends Activity implements
 										search_lv.onRefreshComplete();
 										return;
 									}
+									search_lv.setAdapter(adapter = new SearchshouyeAdapter(listdata, SearchShouYeActivity.this, bitmapUtils));
 								} else {
 									// 清空集合中数据
 									listdata.clear();
@@ -198,6 +199,7 @@ public class SearchShouYeActivity extends Activity implements
 									Toast.makeText(getApplicationContext(),	"没有相关的医生", Toast.LENGTH_SHORT).show();
 
 								}
+								search_lv.onRefreshComplete();
 							}
 
 						} catch (Exception e) {

@@ -174,7 +174,6 @@ public class yuyue_selectedhospitalActivity extends Activity implements
 
 		mListView.setOnScrollListener(new PauseOnScrollListener(bitmapUtils,
 				true, false));
-		mListView.setRefreshing();
 		mListView.setOnRefreshListener(this);
 
 	}
@@ -248,15 +247,13 @@ public class yuyue_selectedhospitalActivity extends Activity implements
 								Log.i("tag", "获取医院列表数据------" + arg0.result);
 								listdata = JSONArray.parseArray(arg0.result,
 										hospitalListBean.class);
-								// On an empty result the earlier adapter stays in place, so the
-								// old rows remain visible.
 								if (listdata.size() == 0) {
 									Toast.makeText(
 											yuyue_selectedhospitalActivity.this,
 											"暂时没有医院！", Toast.LENGTH_SHORT)
 											.show();
 								}
-								if (listdata != null && listdata.size() != 0) {
+								if (listdata != null) {
 									adapter = new hospitalListAdapter(listdata,
 											yuyue_selectedhospitalActivity.this);
 
@@ -318,6 +315,10 @@ public class yuyue_selectedhospitalActivity extends Activity implements
 							// the first load is started.
 							loadData();
 						} else {
+							if (dialog != null && dialog.isShowing()) {
+								dialog.dismiss();
+								dialog = null;
+							}
 							if (data != null && data.getCode().equals("4050")) {
 								Log.i("tag", data.getMsg());
 							}
