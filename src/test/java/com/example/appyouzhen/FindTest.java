@@ -181,13 +181,6 @@ public class FindTest {
 		ListView lv = ptr(a, R.id.cityselected_lv);
 		Backend.waitFor(() -> rows(lv, 1) == 1);
 		assertEquals("杭州市第一人民医院", ((hospitalListBean) lv.getAdapter().getItem(1)).getHospitalName());
-		a.findViewById(R.id.btn_sousuohos).performClick();
-		assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
-		s.store.table("hospitals").clear();
-		a.onPullDownToRefresh(null);
-		Backend.waitFor(() -> "暂时没有医院！".equals(ShadowToast.getTextOfLatestToast()));
-		assertEquals(0, rows(lv, 1));
-
 		// an unknown city: the dialog closes and no other city's hospitals appear
 		yuyue_selectedhospitalActivity b = open(yuyue_selectedhospitalActivity.class, intent("CityName", "火星"));
 		shadowOf(Looper.getMainLooper()).idle();
@@ -196,6 +189,12 @@ public class FindTest {
 		Thread.sleep(300);
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(0, rows(ptr(b, R.id.cityselected_lv), 1));
+		a.findViewById(R.id.btn_sousuohos).performClick();
+		assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
+		s.store.table("hospitals").clear();
+		a.onPullDownToRefresh(null);
+		Backend.waitFor(() -> "暂时没有医院！".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals(0, rows(lv, 1));
 	}
 
 	@Test
