@@ -122,7 +122,7 @@ class DoctorApi {
 					"applyDateString", arr(obj("applyDate", date(r.get("apply.applyDate")), "pickUpDate", "")),
 					"serviceCharge", arr(obj("id", d.get("id"), "serviceCharge", d.get("serviceCharge"))),
 					"notZhiFuApply", arr(obj("id", unpaid, "customer", obj("id", c.get("id"), "illnessDesc", c.getString("illnessDesc")))),
-					"questionPackages", db.table("questionPackages")));
+					"questionPackages", db.all("questionPackages", "cityId", 0)));
 		});
 		// a new order, if the half-day still has room
 		s.route(AppYouZhenUrl.applyUrl, r -> {
@@ -187,7 +187,7 @@ class DoctorApi {
 			a.put("isPay", true);
 			return code("4000");
 		});
-		s.route(AppYouZhenUrl.huoquQuestionUrl, r -> db.table("questionPackages"));
+		s.route(AppYouZhenUrl.huoquQuestionUrl, r -> db.all("questionPackages", "cityId", 0));
 	}
 
 	/** Doctors of the department, or of its sub-departments. */

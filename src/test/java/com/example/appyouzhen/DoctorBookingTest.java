@@ -148,7 +148,7 @@ public class DoctorBookingTest {
 		Backend.login();
 		CidSave.setId(2);
 		Doctorzhenhou z = open(Doctorzhenhou.class, new Intent());
-		Backend.waitFor(() -> "100元12个".equals(text(z, R.id.diagnosis_answer_100rmb)));
+		Backend.waitFor(() -> "100元7个".equals(text(z, R.id.diagnosis_answer_100rmb)));
 		z.findViewById(R.id.diagnosis_answer_100rmb).performClick();
 		assertEquals("总共支付：100元", text(z, R.id.zonggongzhifu));
 		z.findViewById(R.id.diagnosis_answer_confirmpay).performClick();
@@ -159,7 +159,7 @@ public class DoctorBookingTest {
 		assertEquals("100", text(t, R.id.haixu_appply));
 		Fiap.setPaid(true);
 		t.findViewById(R.id.apply_pay).performClick();
-		Backend.waitFor(() -> s.store.find("applies", "id", 2).getIntValue("questionNum") == 15);
+		Backend.waitFor(() -> s.store.find("applies", "id", 2).getIntValue("questionNum") == 10);
 		assertEquals("套餐购买成功", ShadowToast.getTextOfLatestToast());
 	}
 }

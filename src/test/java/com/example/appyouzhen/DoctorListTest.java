@@ -111,20 +111,20 @@ public class DoctorListTest {
 	public void profileCollectAndUncollect() throws Exception {
 		BackendServer s = Backend.start();
 		Backend.login();
-		DoctorItemActivity a = open(DoctorItemActivity.class, new Intent().putExtra("doctorId", "1"));
+		DoctorItemActivity a = open(DoctorItemActivity.class, new Intent().putExtra("doctorId", "2"));
 		TextView collect = (TextView) a.findViewById(R.id.appointment_doctor_shoucang);
-		Backend.waitFor(() -> "张伟".equals(text(a, R.id.title_doctorname)));
-		assertEquals("心内科\t\t服务费：￥100", text(a, R.id.appointment_doctor_keshi));
+		Backend.waitFor(() -> "李娜".equals(text(a, R.id.title_doctorname)));
+		assertEquals("心内科\t\t服务费：￥80", text(a, R.id.appointment_doctor_keshi));
 		assertEquals("上海第一人民医院", text(a, R.id.appointment_doctor_hospital));
 		assertEquals("收藏", collect.getText().toString());
 		collect.performClick();
 		Backend.waitFor(() -> "取消收藏".equals(collect.getText().toString()));
 		assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
-		assertEquals(1, s.store.all("collects", "doctorId", 1).size());
+		assertEquals(1, s.store.all("collects", "doctorId", 2).size());
 		collect.performClick();
 		Backend.waitFor(() -> "收藏".equals(collect.getText().toString()));
 		assertEquals("取消成功", ShadowToast.getTextOfLatestToast());
-		assertTrue(s.store.all("collects", "doctorId", 1).isEmpty());
+		assertTrue(s.store.all("collects", "doctorId", 2).isEmpty());
 	}
 
 	@Test
