@@ -1,25 +1,7 @@
 package com.evretor;
 
+import com.example.appyouzhen.fragment.PwdBean;
+
 /** Reply to submitting an appraisal: code and msg. */
-public class PingJiaBean {
-
-	private String code;
-	private String msg;
-
-	public String getCode() {
-		return code;
-	}
-
-	public void setCode(String code) {
-		this.code = code;
-	}
-
-	public String getMsg() {
-		return msg;
-	}
-
-	public void setMsg(String msg) {
-		this.msg = msg;
-	}
-
+public class PingJiaBean extends PwdBean {
 }

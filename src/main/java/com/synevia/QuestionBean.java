@@ -1,26 +1,7 @@
 package com.synevia;
 
+import com.example.appyouzhen.fragment.PwdBean;
+
 /** Reply to buying a question package: code and msg. */
-public class QuestionBean {
-
-	private String code;
-
-	private String msg;
-
-	public String getCode() {
-		return code;
-	}
-
-	public void setCode(String code) {
-		this.code = code;
-	}
-
-	public String getMsg() {
-		return msg;
-	}
-
-	public void setMsg(String msg) {
-		this.msg = msg;
-	}
-
+public class QuestionBean extends PwdBean {
 }

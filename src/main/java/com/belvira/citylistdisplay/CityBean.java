@@ -1,27 +1,10 @@
 package com.belvira.citylistdisplay;
 
+import com.example.appyouzhen.fragment.PwdBean;
+
 /** Reply of the city-id lookup (cityIdUrl): code "4000" with cityId, or an error code with msg. */
-public class CityBean {
-
-	private String code;
-	private String msg;
+public class CityBean extends PwdBean {
 	private int cityId;
-
-	public String getCode() {
-		return code;
-	}
-
-	public void setCode(String code) {
-		this.code = code;
-	}
-
-	public String getMsg() {
-		return msg;
-	}
-
-	public void setMsg(String msg) {
-		this.msg = msg;
-	}
 
 	public int getCityId() {
 		return cityId;
@@ -30,5 +13,4 @@ public class CityBean {
 	public void setCityId(int cityId) {
 		this.cityId = cityId;
 	}
-
 }

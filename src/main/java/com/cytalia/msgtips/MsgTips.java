@@ -1,14 +1,7 @@
 package com.cytalia.msgtips;
 
+import com.example.appyouzhen.fragment.PwdBean;
+
 /** Answer to the push-switch setting; the status ("4000" / "4050") comes in msg. */
-public class MsgTips {
-	private String msg;
-
-	public String getMsg() {
-		return msg;
-	}
-
-	public void setMsg(String msg) {
-		this.msg = msg;
-	}
+public class MsgTips extends PwdBean {
 }

@@ -1,14 +1,7 @@
 package com.cytalia.register;
 
+import com.example.appyouzhen.fragment.PwdBean;
+
 /** Answer to the registration request; wodeRegisterActivity toasts by code (4000-4057). */
-public class RegisTerBeanSuccess {
-	private String code;
-
-	public String getCode() {
-		return code;
-	}
-
-	public void setCode(String code) {
-		this.code = code;
-	}
+public class RegisTerBeanSuccess extends PwdBean {
 }

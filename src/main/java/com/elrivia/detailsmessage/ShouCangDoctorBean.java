@@ -1,25 +1,7 @@
 package com.elrivia.detailsmessage;
 
+import com.example.appyouzhen.fragment.PwdBean;
+
 /** Reply to collecting a doctor: code and msg (callers read the result code from msg). */
-public class ShouCangDoctorBean {
-
-	private String code;
-	private String msg;
-
-	public String getCode() {
-		return code;
-	}
-
-	public void setCode(String code) {
-		this.code = code;
-	}
-
-	public String getMsg() {
-		return msg;
-	}
-
-	public void setMsg(String msg) {
-		this.msg = msg;
-	}
-
+public class ShouCangDoctorBean extends PwdBean {
 }

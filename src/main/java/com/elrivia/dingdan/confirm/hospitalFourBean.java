@@ -1,36 +1,7 @@
 package com.elrivia.dingdan.confirm;
 
-import java.io.Serializable;
+import com.evdero.yiwancheng.DoctorHospital;
 
 /** Hospital of the doctor of an in-progress order. */
-public class hospitalFourBean implements Serializable {
-
-	private int id;
-	private String hospitalName;
-	private String detailAddress;
-
-	public int getId() {
-		return id;
-	}
-
-	public void setId(int id) {
-		this.id = id;
-	}
-
-	public String getHospitalName() {
-		return hospitalName;
-	}
-
-	public void setHospitalName(String hospitalName) {
-		this.hospitalName = hospitalName;
-	}
-
-	public String getDetailAddress() {
-		return detailAddress;
-	}
-
-	public void setDetailAddress(String detailAddress) {
-		this.detailAddress = detailAddress;
-	}
-
+public class hospitalFourBean extends DoctorHospital {
 }

@@ -1,25 +1,7 @@
 package com.example.appyouzhen.doctor;
 
+import com.evdero.yiwancheng.DoctorHospital;
+
 /** One hospital of the doctor-list filter (queryHospitalByTid). */
-public class SelectHospital {
-
-	private int id;
-	private String hospitalName;
-
-	public int getId() {
-		return id;
-	}
-
-	public void setId(int id) {
-		this.id = id;
-	}
-
-	public String getHospitalName() {
-		return hospitalName;
-	}
-
-	public void setHospitalName(String hospitalName) {
-		this.hospitalName = hospitalName;
-	}
-
+public class SelectHospital extends DoctorHospital {
 }

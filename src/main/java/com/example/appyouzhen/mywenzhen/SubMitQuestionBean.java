@@ -1,29 +1,10 @@
 package com.example.appyouzhen.mywenzhen;
 
+import com.example.appyouzhen.fragment.PwdBean;
+
 /** Reply to a submitted question: code, msg and the number of questions still left. */
-public class SubMitQuestionBean {
-
-	private String code;
-
-	private String msg;
-
+public class SubMitQuestionBean extends PwdBean {
 	private int questionNum;
-
-	public String getCode() {
-		return code;
-	}
-
-	public void setCode(String code) {
-		this.code = code;
-	}
-
-	public String getMsg() {
-		return msg;
-	}
-
-	public void setMsg(String msg) {
-		this.msg = msg;
-	}
 
 	public int getQuestionNum() {
 		return questionNum;
@@ -32,5 +13,4 @@ public class SubMitQuestionBean {
 	public void setQuestionNum(int questionNum) {
 		this.questionNum = questionNum;
 	}
-
 }
