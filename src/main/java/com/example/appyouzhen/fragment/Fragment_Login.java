@@ -245,6 +245,7 @@ public class Fragment_Login extends Fragment implements View.OnClickListener {
 						login_probar.setVisibility(View.GONE);
 						login_tv.setVisibility(View.GONE);
 						CustomeProgressDialog.cancel(getActivity());
+						progressDialog.dismiss();
 
 						Log.i("tag", "登录："+responseInfo.result);
 						try {

@@ -189,6 +189,7 @@ public class Fragment_dingdan extends Fragment implements
 							// rather than the other one.
 							if (responseInfo.result.equals("[]")) {
 								if (pageNo == 1) {
+									firstlistdata.clear();
 									firstadapter = new DingDanFirstAdapter(
 											firstlistdata, getActivity(),
 											firstbitmapUtils);
@@ -252,6 +253,7 @@ public class Fragment_dingdan extends Fragment implements
 							mHandler.sendEmptyMessage(0);
 							if (responseInfo.result.equals("[]")) {
 								if (pageNo == 1) {
+									secound.clear();
 									secoundadapter = new DingDanSecoundAdapter(
 											secound, getActivity(),
 											firstbitmapUtils);

@@ -178,6 +178,7 @@ public class Fragment_wode extends Fragment implements View.OnClickListener {
 			}
 			break;
 		// 账户
+		case R.id.wode_zhanghuImg:
 		case R.id.wode_linearzhanghu:
 			if (CidSave.getUser_2() == null) {
 				Toast.makeText(getActivity(), "请登录！", Toast.LENGTH_SHORT)
@@ -189,6 +190,7 @@ public class Fragment_wode extends Fragment implements View.OnClickListener {
 			}
 			break;
 		// 我的消息
+		case R.id.wode_msgImg:
 		case R.id.wode_linearmsg:
 			if (CidSave.getUser_2() == null) {
 				Toast.makeText(getActivity(), "请登录！", Toast.LENGTH_SHORT)
@@ -200,6 +202,7 @@ public class Fragment_wode extends Fragment implements View.OnClickListener {
 			}
 			break;
 		// 我的问诊
+		case R.id.wode_wenzhen:
 		case R.id.wode_linear_wenzhen:
 			if (CidSave.getUser_2() == null) {
 				Toast.makeText(getActivity(), "请登录！", Toast.LENGTH_SHORT)
@@ -211,6 +214,7 @@ public class Fragment_wode extends Fragment implements View.OnClickListener {
 			}
 			break;
 		// 我的收藏
+		case R.id.wode_collect:
 		case R.id.wode_linear_shoucang:
 			if (CidSave.getUser_2() == null) {
 				Toast.makeText(getActivity(), "请登录！", Toast.LENGTH_SHORT)
@@ -233,6 +237,7 @@ public class Fragment_wode extends Fragment implements View.OnClickListener {
 			}
 			break;
 		// 分享
+		case R.id.wode_shareimg:
 		case R.id.my_shared:
 			if (CidSave.getUser_2() == null) {
 				Toast.makeText(getActivity(), "请登录！", Toast.LENGTH_SHORT)

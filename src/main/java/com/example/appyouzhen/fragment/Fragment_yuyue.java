@@ -194,9 +194,9 @@ public class Fragment_yuyue extends Fragment{
 				@Override
 				public void onClick(View v) {
 					Intent intent=new Intent(getActivity(),yuyue_selectedhospitalActivity.class);
-					// The trailing "市" is stripped, so "上海市" becomes "上海". An empty saved name
-					// falls back to "上海".
-					if(!CidSave.getLocationcityname().isEmpty()){
+					// The trailing "市" is stripped, so "上海市" becomes "上海". A missing or empty saved
+					// name falls back to "上海".
+					if(CidSave.getLocationcityname()!=null && !CidSave.getLocationcityname().isEmpty()){
 					intent.putExtra("CityName", CidSave.getLocationcityname().replace("市", ""));
 					}else{
 						intent.putExtra("CityName", "上海");
