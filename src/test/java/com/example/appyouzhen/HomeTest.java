@@ -8,11 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowPausedSystemClock;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -20,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.View;
@@ -44,11 +51,39 @@ import com.example.appyouzhen.wode.zhanghu.Activityzhanghu_main;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.utils.url.HeadUrl;
 
+import backend.BackendServer;
+
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = HomeTest.BackgroundSleep.class)
 public class HomeTest {
 
-	private static Activity app() {
-		return null;
+	/**
+	 * The home tab's banner thread sleeps 2 s a turn; Robolectric's clock would only jump ahead,
+	 * so the thread would flood the main looper. Off the main thread, sleep for real.
+	 */
+	@Implements(SystemClock.class)
+	public static class BackgroundSleep extends ShadowPausedSystemClock {
+		@Implementation
+		protected static void sleep(long millis) {
+			if (Looper.myLooper() == Looper.getMainLooper()) {
+				ShadowPausedSystemClock.sleep(millis);
+			} else {
+				try {
+					Thread.sleep(millis);
+				} catch (InterruptedException e) {
+					Thread.currentThread().interrupt();
+				}
+			}
+		}
+	}
+
+	private ActivityController<MainActivity> controller;
+
+	@After
+	public void closeMain() {
+		if (controller != null) {
+			controller.pause().stop().destroy();
+		}
 	}
 
 	private static void put(String key, String value) {
@@ -68,8 +103,9 @@ public class HomeTest {
 		}
 	}
 
-	private static MainActivity main() throws Exception {
-		MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+	private MainActivity main() throws Exception {
+		controller = Robolectric.buildActivity(MainActivity.class).setup();
+		MainActivity a = controller.get();
 		Backend.waitFor(() -> true);
 		return a;
 	}
@@ -95,5 +131,172 @@ public class HomeTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 		assertEquals(MainActivity.class, next(later));
 		assertTrue(later.isFinishing());
+	}
+
+	@Test
+	public void guidePagesMoveTheDotAndTheLastPageEntersTheApp() throws Exception {
+		Backend.start();
+		WelcomeActivity a = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+		ViewPager pager = (ViewPager) a.findViewById(R.id.welcome_viewPager);
+		android.view.ViewGroup dots = (android.view.ViewGroup) a.findViewById(R.id.llayout_dots);
+		assertEquals(4, pager.getAdapter().getCount());
+		assertEquals(View.GONE, a.findViewById(R.id.jinru_youzhen).getVisibility());
+		pager.setCurrentItem(3, false);
+		assertEquals(R.drawable.dot_0, shadowOf(((ImageView) dots.getChildAt(3)).getDrawable()).getCreatedFromResId());
+		assertEquals(R.drawable.dot_1, shadowOf(((ImageView) dots.getChildAt(0)).getDrawable()).getCreatedFromResId());
+		a.findViewById(R.id.jinru_youzhen).performClick();
+		assertEquals(MainActivity.class, next(a));
+		assertTrue(a.isFinishing());
+	}
+
+	@Test
+	public void mainTabsWhenLoggedOutBackAsksAndTheCityIsStored() throws Exception {
+		Backend.start();
+		CidSave.setLocationcityname(null);
+		MainActivity a = main();
+		assertEquals("上海市", CidSave.getLocationcityname());
+		assertTrue(AbSharedUtil.getBoolean(a, "isFirstcount", true) == false);
+		a.findViewById(R.id.bottom_dingdan).performClick();
+		assertEquals("登录后才能使用某些功能", ShadowToast.getTextOfLatestToast());
+		a.findViewById(R.id.bottom_wode).performClick();
+		Backend.waitFor(() -> a.findViewById(R.id.login_btn) != null && a.findViewById(R.id.login_btn).isShown());
+		a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		assertEquals("确定要退出吗", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+	}
+
+	@Test
+	public void homeTabShowsServerDataAndItsTapsOpenTheirScreens() throws Exception {
+		Backend.start();
+		MainActivity a = main();
+		GridView grid = (GridView) a.findViewById(R.id.yuyue_gridviews);
+		ListView hot = (ListView) a.findViewById(R.id.yuyue_listview);
+		ViewPager banner = (ViewPager) a.findViewById(R.id.yuyue_viewpager);
+		Backend.waitFor(() -> grid.getAdapter() != null && hot.getAdapter() != null && banner.getChildCount() > 0
+				&& text(a, R.id.yuyue_dianhuanumber).length() > 0 && text(a, R.id.yuyue_appointment_tips).length() > 0);
+		assertEquals("4008200000", text(a, R.id.yuyue_dianhuanumber));
+		assertTrue(text(a, R.id.yuyue_appointment_tips).startsWith("健康小贴士"));
+		assertEquals(4, grid.getAdapter().getCount());
+		assertEquals(View.GONE, a.findViewById(R.id.tv_tips).getVisibility());
+		assertEquals(2, banner.getAdapter().getCount());
+		banner.getChildAt(0).performClick();
+		Intent i = shadowOf(a).getNextStartedActivity();
+		assertEquals(YouZhenBannerActivity.class, classOf(i));
+		assertEquals(HeadUrl.headurl + "page/banner1.html", i.getStringExtra("bannerUrl"));
+		grid.performItemClick(null, 0, 0);
+		i = shadowOf(a).getNextStartedActivity();
+		assertEquals(yuyue_KeshiActivity.class, classOf(i));
+		assertEquals(1, i.getIntExtra("keshiId", -1));
+		assertEquals("内科", i.getStringExtra("keshiName"));
+		grid.performItemClick(null, 3, 0);
+		assertFalse(shadowOf(a).getNextStartedActivity().hasExtra("keshiId"));
+		View row = hot.getAdapter().getView(0, null, hot);
+		assertEquals("内科", ((TextView) row.findViewById(R.id.remenkeshi_tv)).getText().toString());
+		assertEquals(4, ((GridView) row.findViewById(R.id.yuyue_listview_item_gridview)).getAdapter().getCount());
+	}
+
+	@Test
+	public void hospitalListWithoutAKnownCityFallsBackToShanghai() throws Exception {
+		Backend.start();
+		MainActivity a = main();
+		CidSave.setLocationcityname(null);
+		a.findViewById(R.id.linear_hoslist).performClick();
+		Intent i = shadowOf(a).getNextStartedActivity();
+		assertEquals(yuyue_selectedhospitalActivity.class, classOf(i));
+		assertEquals("上海", i.getStringExtra("CityName"));
+	}
+
+	private static void login(MainActivity a, String phone, String pwd) {
+		((EditText) a.findViewById(R.id.login_usernames)).setText(phone);
+		((EditText) a.findViewById(R.id.login_userpwds)).setText(pwd);
+		a.findViewById(R.id.login_btn).performClick();
+	}
+
+	@Test
+	public void logInFromTheProfileTabShowsTheProfile() throws Exception {
+		Backend.start();
+		MainActivity a = main();
+		a.findViewById(R.id.bottom_wode).performClick();
+		Backend.waitFor(() -> true);
+		login(a, "13800000000", "123456");
+		Backend.waitFor(() -> a.findViewById(R.id.wode_login) != null && a.findViewById(R.id.wode_login).isShown());
+		assertEquals(1, CidSave.getUser_2().getId());
+		assertEquals("13800000000", AbSharedUtil.getString(a, "name"));
+		assertNull(a.findViewById(R.id.login_btn));
+	}
+
+	@Test
+	public void refusedLogInShowsTheServerMessageAndClosesTheDialog() throws Exception {
+		Backend.start();
+		MainActivity a = main();
+		a.findViewById(R.id.bottom_wode).performClick();
+		Backend.waitFor(() -> true);
+		login(a, "", "123456");
+		assertEquals("用户名或密码不能为空！", ShadowToast.getTextOfLatestToast());
+		login(a, "13800000000", "654321");
+		Backend.waitFor(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		login(a, "13900000000", "123456");
+		Backend.waitFor(() -> "不存在该用户".equals(ShadowToast.getTextOfLatestToast()));
+		assertNull(CidSave.getUser_2());
+	}
+
+	@Test
+	public void profileTabShowsTheCustomerAndItsRowsOpenTheirScreens() throws Exception {
+		Backend.login();
+		MainActivity a = main();
+		a.findViewById(R.id.bottom_wode).performClick();
+		Backend.waitFor(() -> a.findViewById(R.id.wode_name_value) != null && text(a, R.id.wode_name_value).length() > 0);
+		assertEquals("王小明", text(a, R.id.wode_name_value));
+		assertEquals("男", text(a, R.id.wode_sex_value));
+		assertEquals("30", text(a, R.id.wode_age));
+		assertEquals("13800000000", text(a, R.id.wode_tel_value));
+		a.findViewById(R.id.wode_zhanghuImg).performClick();
+		assertEquals(Activityzhanghu_main.class, next(a));
+		CidSave.user = null;
+		a.findViewById(R.id.wode_linearmsg).performClick();
+		assertEquals("请登录！", ShadowToast.getTextOfLatestToast());
+		assertNull(next(a));
+		a.findViewById(R.id.wode_login).performClick();
+		assertEquals(wodeLoginActivity.class, next(a));
+		assertNull(AbSharedUtil.getString(a, "name"));
+		assertTrue(a.isFinishing());
+	}
+
+	@Test
+	public void ordersTabListsBothKindsAndOpensTheirScreens() throws Exception {
+		Backend.login();
+		MainActivity a = main();
+		a.findViewById(R.id.bottom_dingdan).performClick();
+		Backend.waitFor(() -> a.findViewById(R.id.dingdan_lv_zzjx) != null);
+		PullToRefreshListView lv = (PullToRefreshListView) a.findViewById(R.id.dingdan_lv_zzjx);
+		ListView list = lv.getRefreshableView();
+		Backend.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2 && !lv.isRefreshing());
+		View row = list.getAdapter().getView(1, null, list);
+		assertEquals("张伟", ((TextView) row.findViewById(R.id.dingdan_main_item_name)).getText().toString());
+		assertEquals("20161201000001", ((TextView) row.findViewById(R.id.dingdan_main_number)).getText().toString());
+		list.performItemClick(row, 1, 0);
+		Intent i = shadowOf(a).getNextStartedActivity();
+		assertEquals(DingDanStateAvtivity.class, classOf(i));
+		assertEquals(1, i.getIntExtra("applyId", -1));
+		a.findViewById(R.id.dingdan_ywc).performClick();
+		Backend.waitFor(() -> "已完成".equals(((TextView) list.getAdapter().getView(1, null, list).findViewById(R.id.dingdan_main_item_state)).getText().toString()));
+		list.performItemClick(null, 1, 0);
+		i = shadowOf(a).getNextStartedActivity();
+		assertEquals(DoctorYuYue.class, classOf(i));
+		assertEquals("2", i.getStringExtra("applyId"));
+	}
+
+	@Test
+	public void emptyOrdersPageClearsTheListAndSaysSo() throws Exception {
+		Backend.login();
+		MainActivity a = main();
+		a.findViewById(R.id.bottom_dingdan).performClick();
+		Backend.waitFor(() -> a.findViewById(R.id.dingdan_lv_zzjx) != null);
+		PullToRefreshListView lv = (PullToRefreshListView) a.findViewById(R.id.dingdan_lv_zzjx);
+		Backend.waitFor(() -> lv.getRefreshableView().getCount() == 2 && !lv.isRefreshing());
+		BackendServer.start().store.find("applies", "id", 1).put("customerId", 9);
+		lv.setRefreshing();
+		Backend.waitFor(() -> "暂无订单".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals(1, lv.getRefreshableView().getCount());
 	}
 }
