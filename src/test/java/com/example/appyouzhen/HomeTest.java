@@ -106,7 +106,7 @@ public class HomeTest {
 	private MainActivity main() throws Exception {
 		controller = Robolectric.buildActivity(MainActivity.class).setup();
 		MainActivity a = controller.get();
-		Backend.waitFor(() -> true);
+		shadowOf(Looper.getMainLooper()).idle();
 		return a;
 	}
 
@@ -155,7 +155,7 @@ public class HomeTest {
 		CidSave.setLocationcityname(null);
 		MainActivity a = main();
 		assertEquals("上海市", CidSave.getLocationcityname());
-		assertTrue(AbSharedUtil.getBoolean(a, "isFirstcount", true) == false);
+		assertFalse(AbSharedUtil.getBoolean(a, "isFirstcount", true));
 		a.findViewById(R.id.bottom_dingdan).performClick();
 		assertEquals("登录后才能使用某些功能", ShadowToast.getTextOfLatestToast());
 		a.findViewById(R.id.bottom_wode).performClick();
@@ -216,7 +216,7 @@ public class HomeTest {
 		Backend.start();
 		MainActivity a = main();
 		a.findViewById(R.id.bottom_wode).performClick();
-		Backend.waitFor(() -> true);
+		shadowOf(Looper.getMainLooper()).idle();
 		login(a, "13800000000", "123456");
 		Backend.waitFor(() -> a.findViewById(R.id.wode_login) != null && a.findViewById(R.id.wode_login).isShown());
 		assertEquals(1, CidSave.getUser_2().getId());
@@ -229,7 +229,7 @@ public class HomeTest {
 		Backend.start();
 		MainActivity a = main();
 		a.findViewById(R.id.bottom_wode).performClick();
-		Backend.waitFor(() -> true);
+		shadowOf(Looper.getMainLooper()).idle();
 		login(a, "", "123456");
 		assertEquals("用户名或密码不能为空！", ShadowToast.getTextOfLatestToast());
 		login(a, "13800000000", "654321");
