@@ -40,13 +40,27 @@ public class Backend {
 		CidSave.user.setAccountBalance(c.getDoubleValue("accountBalance"));
 	}
 
-	/** Runs the main looper until the condition holds; fails after 10 s. */
+	/**
+	 * Runs the main looper until the condition holds, and still holds once the requests in flight
+	 * have answered (some screens ask twice); fails after 10 s.
+	 */
 	public static void waitFor(Callable<Boolean> condition) throws Exception {
 		long deadline = System.currentTimeMillis() + 10000;
-		while (!condition.call()) {
+		while (!condition.call() || !settled(condition)) {
 			if (System.currentTimeMillis() > deadline) {
 				fail("timed out waiting for the app");
 			}
+			idle(10);
+		}
+	}
+
+	private static boolean settled(Callable<Boolean> condition) throws Exception {
+		idle(150);
+		return condition.call();
+	}
+
+	private static void idle(long millis) throws InterruptedException {
+		for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end;) {
 			Thread.sleep(10);
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
 		}

@@ -15,10 +15,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowPausedSystemClock;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -26,7 +22,6 @@ import org.robolectric.shadows.ShadowToast;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.View;
@@ -54,28 +49,7 @@ import com.utils.url.HeadUrl;
 import backend.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = HomeTest.BackgroundSleep.class)
 public class HomeTest {
-
-	/**
-	 * The home tab's banner thread sleeps 2 s a turn; Robolectric's clock would only jump ahead,
-	 * so the thread would flood the main looper. Off the main thread, sleep for real.
-	 */
-	@Implements(SystemClock.class)
-	public static class BackgroundSleep extends ShadowPausedSystemClock {
-		@Implementation
-		protected static void sleep(long millis) {
-			if (Looper.myLooper() == Looper.getMainLooper()) {
-				ShadowPausedSystemClock.sleep(millis);
-			} else {
-				try {
-					Thread.sleep(millis);
-				} catch (InterruptedException e) {
-					Thread.currentThread().interrupt();
-				}
-			}
-		}
-	}
 
 	private ActivityController<MainActivity> controller;
 
