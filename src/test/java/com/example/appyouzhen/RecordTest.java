@@ -12,10 +12,12 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,19 +35,25 @@ import android.widget.RadioButton;
 import backend.BackendServer;
 
 import com.alibaba.fastjson.JSONObject;
-import com.example.appyouzhen.fragment.Fragment_evretor;
+import com.example.appyouzhen.activity.MainActivity;
 import com.example.appyouzhen.tools.CidSave;
 import com.utils.url.HeadUrl;
 
-/** The records tab (Fragment_evretor), hosted in a plain FragmentActivity (to switch to MainActivity + bottom_evretor). */
+/** The records tab (Fragment_evretor), as the main screen's bottom_evretor tab shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordTest {
 
+	private ActivityController<MainActivity> controller;
+
+	@After
+	public void closeMain() {
+		controller.pause().stop().destroy();
+	}
+
 	private FragmentActivity host() {
-		FragmentActivity a = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-		a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new Fragment_evretor()).commit();
-		a.getSupportFragmentManager().executePendingTransactions();
-		return a;
+		controller = Robolectric.buildActivity(MainActivity.class).setup();
+		controller.get().findViewById(R.id.bottom_evretor).performClick();
+		return controller.get();
 	}
 
 	private FragmentActivity loaded() throws Exception {
