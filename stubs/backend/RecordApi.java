@@ -1,8 +1,6 @@
 /* Stand-in backend: the endpoints of the screens for records tab (see BackendServer). */
 package backend;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.Base64;
 
 import com.alibaba.fastjson.JSONArray;
@@ -49,7 +47,7 @@ class RecordApi {
 			c.put("illnessDesc", r.get("customer.illnessDesc"));
 			return reply("4000", "保存成功");
 		});
-		// Stores the picture (base64 in the form) under files/report/, served back under headurl.
+		// Keeps the picture (base64 in the form), served back under headurl as report/<id>.png.
 		s.route(AppYouZhenUrl.shangchuanUrl, r -> {
 			JSONObject c = db.find("customers", "id", r.get("customer.id"));
 			if (c == null) {
@@ -67,11 +65,7 @@ class RecordApi {
 			row.put("customerId", c.get("id"));
 			db.insert("reportImages", row);
 			String path = "report/" + row.get("id") + ".png";
-			File file = new File(new File(RecordApi.class.getResource("files").toURI()), path);
-			file.getParentFile().mkdirs();
-			FileOutputStream out = new FileOutputStream(file);
-			out.write(image);
-			out.close();
+			s.uploads.put(path, image);
 			row.put("reportImageUrl", path);
 			return reply("4000", "上传成功");
 		});
