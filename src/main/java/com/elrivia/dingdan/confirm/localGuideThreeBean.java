@@ -1,45 +1,7 @@
 package com.elrivia.dingdan.confirm;
 
-import java.io.Serializable;
+import com.evdero.detailsanddingdanconfrimbean.BeanappApplyLocalGuide;
 
 /** Local guide (escort) of the doctor of an in-progress order. */
-public class localGuideThreeBean implements Serializable {
-
-	private int id;
-	private String guideName;
-	private String guidePhone;
-	private String headImage;
-
-	public int getId() {
-		return id;
-	}
-
-	public void setId(int id) {
-		this.id = id;
-	}
-
-	public String getGuideName() {
-		return guideName;
-	}
-
-	public void setGuideName(String guideName) {
-		this.guideName = guideName;
-	}
-
-	public String getGuidePhone() {
-		return guidePhone;
-	}
-
-	public void setGuidePhone(String guidePhone) {
-		this.guidePhone = guidePhone;
-	}
-
-	public String getHeadImage() {
-		return headImage;
-	}
-
-	public void setHeadImage(String headImage) {
-		this.headImage = headImage;
-	}
-
+public class localGuideThreeBean extends BeanappApplyLocalGuide {
 }
