@@ -10,10 +10,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import java.lang.reflect.Field;
-import java.net.URI;
-import java.util.Map;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,14 +28,12 @@ import com.example.appyouzhen.activity.PwdUpdateActivity;
 import com.example.appyouzhen.activity.wodeLoginActivity;
 import com.example.appyouzhen.activity.wodeRegisterActivity;
 import com.example.appyouzhen.fragment.PwdActivity;
-import com.utils.url.AppYouZhenUrl;
 
 /** The checks and refusals that log in, register and the two password screens rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountRulesTest {
 
 	@Test
-	@SuppressWarnings("unchecked")
 	public void logInChecksItsFieldsShowsTheRefusalAndClosesItsDialogOnFailure() throws Exception {
 		BackendServer s = Backend.start();
 		wodeLoginActivity a = Robolectric.setupActivity(wodeLoginActivity.class);
@@ -58,21 +52,11 @@ public class AccountRulesTest {
 		expectToast(AccountTest.loginRefusal("13800000000", "654321"));
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		assertFalse(dialog.isShowing());
-		// The server fails (HTTP 500): the dialog closes too.
-		Field f = BackendServer.class.getDeclaredField("routes");
-		f.setAccessible(true);
-		Map<String, BackendServer.Api> routes = (Map<String, BackendServer.Api>) f.get(s);
-		String path = URI.create(AppYouZhenUrl.UserLoginUrl).getPath();
-		BackendServer.Api login = routes.put(path, r -> {
-			throw new IllegalStateException("server down");
-		});
-		try {
-			a.findViewById(R.id.login_btn).performClick();
-			assertTrue(ShadowDialog.getLatestDialog() != dialog && ShadowDialog.getLatestDialog().isShowing());
-			Backend.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
-		} finally {
-			routes.put(path, login);
-		}
+		// The server fails (HTTP 500, a customer row without a password): the dialog closes too.
+		s.store.find("customers", "id", 1).remove("customerPwd");
+		a.findViewById(R.id.login_btn).performClick();
+		assertTrue(ShadowDialog.getLatestDialog() != dialog && ShadowDialog.getLatestDialog().isShowing());
+		Backend.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
 		assertNull(shadowOf(a).getNextStartedActivity());
 		assertNull(AbSharedUtil.getString(a, "name"));
 	}
