@@ -140,6 +140,7 @@ public class RecordTest {
 		byte[] png = in.readAllBytes();
 		in.close();
 		File file = File.createTempFile("picked", ".png");
+		file.deleteOnExit();
 		FileOutputStream out = new FileOutputStream(file);
 		out.write(png);
 		out.close();
