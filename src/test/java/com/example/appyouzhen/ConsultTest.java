@@ -73,6 +73,8 @@ public class ConsultTest {
 		Backend.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
 		assertEquals("您当前还没有问诊信息!", ShadowToast.getTextOfLatestToast());
 		assertFalse(pull.isRefreshing());
+		list.performItemClick(null, 2, 2);
+		assertEquals("2", shadowOf(a).getNextStartedActivity().getStringExtra("apply.id"));
 	}
 
 	@Test

@@ -31,16 +31,22 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.cytalia.xiaoxi.MyMessages_Activity;
 import com.evdero.detailsanddingdanconfrimbean.DingDanStateAvtivity;
 import com.example.appyouzhen.activity.AbSharedUtil;
 import com.example.appyouzhen.activity.MainActivity;
+import com.example.appyouzhen.activity.PersonalMsgActivity;
 import com.example.appyouzhen.activity.UndeActivity;
 import com.example.appyouzhen.activity.WelcomeActivity;
 import com.example.appyouzhen.activity.YouZhenBannerActivity;
+import com.example.appyouzhen.activity.shareActivity;
 import com.example.appyouzhen.activity.wodeLoginActivity;
+import com.example.appyouzhen.activity.wodeSheZhiActivity;
 import com.example.appyouzhen.activity.yuyue_KeshiActivity;
 import com.example.appyouzhen.activity.yuyue_selectedhospitalActivity;
 import com.example.appyouzhen.doctor.DoctorYuYue;
+import com.example.appyouzhen.mywenzhen.MyWenZhenActivity;
+import com.example.appyouzhen.shoucang.MyShouCangActivity;
 import com.example.appyouzhen.tools.CidSave;
 import com.example.appyouzhen.wode.zhanghu.Activityzhanghu_main;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -224,8 +230,14 @@ public class HomeTest {
 		assertEquals("男", text(a, R.id.wode_sex_value));
 		assertEquals("30", text(a, R.id.wode_age));
 		assertEquals("13800000000", text(a, R.id.wode_tel_value));
-		a.findViewById(R.id.wode_zhanghuImg).performClick();
-		assertEquals(Activityzhanghu_main.class, next(a));
+		int[] rows = { R.id.wode_Linear, R.id.wode_zhanghuImg, R.id.wode_linearmsg, R.id.wode_linear_wenzhen,
+				R.id.wode_linear_shoucang, R.id.wode_shezhiimg, R.id.my_shared };
+		Class<?>[] screens = { PersonalMsgActivity.class, Activityzhanghu_main.class, MyMessages_Activity.class,
+				MyWenZhenActivity.class, MyShouCangActivity.class, wodeSheZhiActivity.class, shareActivity.class };
+		for (int i = 0; i < rows.length; i++) {
+			a.findViewById(rows[i]).performClick();
+			assertEquals(screens[i], next(a));
+		}
 		CidSave.user = null;
 		a.findViewById(R.id.wode_linearmsg).performClick();
 		assertEquals("请登录！", ShadowToast.getTextOfLatestToast());

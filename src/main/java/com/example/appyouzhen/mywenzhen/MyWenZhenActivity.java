@@ -158,10 +158,10 @@ public class MyWenZhenActivity extends Activity implements PullToRefreshBase.OnR
             public void onSuccess(ResponseInfo<String> response) {
 
                 Log.i("tag", "" + response.result);
-                // The parsed page replaces listdata, so item clicks index into the most recently
-                // loaded page.
-                listdata = JSONArray.parseArray(response.result, WenZhenFirstBean.class);
-                if (listdata.size() != 0) {
+                // A non-empty page replaces listdata, so item clicks index into the page shown.
+                List<WenZhenFirstBean> page = JSONArray.parseArray(response.result, WenZhenFirstBean.class);
+                if (page.size() != 0) {
+                    listdata = page;
 
                     for (int i = 0; i < listdata.size(); i++) {
                         adapter = new wodeWenZhenAdapter(listdata, MyWenZhenActivity.this, bitmapUtils);
