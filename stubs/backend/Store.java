@@ -15,7 +15,7 @@ import com.alibaba.fastjson.JSONObject;
 
 public class Store {
 
-	private static final String[] FILES = { "seed", "home", "record", "account", "profile", "find", "doctor", "order", "consult" };
+	private static final String[] FILES = { "seed", "home", "record", "account", "profile", "doctor", "order", "consult" };
 
 	private JSONObject tables;
 

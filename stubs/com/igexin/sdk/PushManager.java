@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Getui push SDK's PushManager: no push service can be reached here, so it only
- * records whether the app has turned push on or off.
+ * Stand-in for the Getui push SDK's PushManager: no push service can be reached here, so turning
+ * push on or off does nothing.
  */
 package com.igexin.sdk;
 
@@ -10,17 +10,13 @@ public class PushManager {
 
 	private static final PushManager INSTANCE = new PushManager();
 
-	private boolean started;
-
 	public static PushManager getInstance() {
 		return INSTANCE;
 	}
 
 	public void initialize(Context context) {
-		started = true;
 	}
 
 	public void stopService(Context context) {
-		started = false;
 	}
 }

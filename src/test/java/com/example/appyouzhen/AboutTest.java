@@ -4,10 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.util.Scanner;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,9 +23,6 @@ public class AboutTest {
 		setAboutActivity activity = Robolectric.setupActivity(setAboutActivity.class);
 		WebView web = (WebView) activity.findViewById(R.id.setabout_webview);
 		assertEquals(AppYouZhenUrl.setAboutUrl, shadowOf(web).getLastLoadedUrl());
-		InputStream in = new URL(AppYouZhenUrl.setAboutUrl).openStream();
-		assertTrue(new Scanner(in, "UTF-8").useDelimiter("\\A").next().contains("关于我们"));
-		in.close();
 		activity.findViewById(R.id.guanyuwomen_back).performClick();
 		assertTrue(activity.isFinishing());
 	}

@@ -186,8 +186,6 @@ public class FindTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		Backend.waitFor(() -> !dialog.isShowing());
-		Thread.sleep(300);
-		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(0, rows(ptr(b, R.id.cityselected_lv), 1));
 		a.findViewById(R.id.btn_sousuohos).performClick();
 		assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());

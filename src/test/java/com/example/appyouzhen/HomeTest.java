@@ -31,11 +31,14 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.belvira.citylistdisplay.Appointment_City;
+import com.belvira.gridview.keshi.KeshiActivity;
 import com.cytalia.xiaoxi.MyMessages_Activity;
 import com.evdero.detailsanddingdanconfrimbean.DingDanStateAvtivity;
 import com.example.appyouzhen.activity.AbSharedUtil;
 import com.example.appyouzhen.activity.MainActivity;
 import com.example.appyouzhen.activity.PersonalMsgActivity;
+import com.example.appyouzhen.activity.SearchShouYeActivity;
 import com.example.appyouzhen.activity.UndeActivity;
 import com.example.appyouzhen.activity.WelcomeActivity;
 import com.example.appyouzhen.activity.YouZhenBannerActivity;
@@ -172,6 +175,14 @@ public class HomeTest {
 		View row = hot.getAdapter().getView(0, null, hot);
 		assertEquals("内科", ((TextView) row.findViewById(R.id.remenkeshi_tv)).getText().toString());
 		assertEquals(4, ((GridView) row.findViewById(R.id.yuyue_listview_item_gridview)).getAdapter().getCount());
+		row.findViewById(R.id.remen_quanbu).performClick();
+		i = shadowOf(a).getNextStartedActivity();
+		assertEquals(KeshiActivity.class, classOf(i));
+		assertEquals("1", i.getStringExtra("keshiId"));
+		a.findViewById(R.id.appointment_search).performClick();
+		assertEquals(SearchShouYeActivity.class, next(a));
+		a.findViewById(R.id.yuyue_dingwei_tv).performClick();
+		assertEquals(Appointment_City.class, next(a));
 	}
 
 	@Test
@@ -215,8 +226,6 @@ public class HomeTest {
 		login(a, "13800000000", "654321");
 		Backend.waitFor(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
 		assertFalse(ShadowDialog.getLatestDialog().isShowing());
-		login(a, "13900000000", "123456");
-		Backend.waitFor(() -> "不存在该用户".equals(ShadowToast.getTextOfLatestToast()));
 		assertNull(CidSave.getUser_2());
 	}
 

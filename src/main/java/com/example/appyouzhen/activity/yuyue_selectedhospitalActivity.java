@@ -379,8 +379,7 @@ public class yuyue_selectedhospitalActivity extends Activity implements
 							dialog.dismiss();
 							dialog = null;
 						}
-						// Unlike loadData, an empty search result still replaces the adapter, so
-						// the list is cleared.
+						// An empty search result still replaces the adapter, so the list is cleared.
 						if (listdata.size() != 0) {
 							adapter = new hospitalListAdapter(listdata,
 									yuyue_selectedhospitalActivity.this);

@@ -238,6 +238,7 @@ public class Fragment_Login extends Fragment implements View.OnClickListener {
 					@Override
 					public void onFailure(HttpException error, String msg) {
 						Log.i("tag", "请求数据失败！服务器没有连接！");
+						progressDialog.dismiss();
 					}
 
 					@Override

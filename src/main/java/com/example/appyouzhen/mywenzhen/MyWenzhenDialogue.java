@@ -1,7 +1,6 @@
 package com.example.appyouzhen.mywenzhen;
 
 import android.app.Activity;
-import android.os.Bundle;
 
 import com.ActivityCollector;
 import com.example.appyouzhen.R;
@@ -13,11 +12,6 @@ import com.example.appyouzhen.R;
 @SuppressWarnings("deprecation")
 public class MyWenzhenDialogue extends Activity {
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.wode_wenzhen_talking);
-    }
 
     @Override
     public void setContentView(int layoutResID) {
