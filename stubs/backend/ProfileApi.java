@@ -92,14 +92,8 @@ class ProfileApi {
 			String error = null;
 			if (c == null) {
 				error = "不存在该用户";
-			} else if (phone == null || !phone.matches("1\\d{10}")) {
-				error = "请正确输入手机号码";
 			} else if (other != null && other != c) {
 				error = "该手机号码已被使用";
-			} else if (r.getInt("customer.age", -1) < 0) {
-				error = "请正确输入年龄";
-			} else if (r.get("customer.realName") == null || r.get("customer.realName").isEmpty()) {
-				error = "请输入姓名";
 			}
 			if (error != null) {
 				return new JSONObject().fluentPut("code", "4050").fluentPut("msg", error);

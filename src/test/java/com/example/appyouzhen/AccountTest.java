@@ -93,6 +93,10 @@ public class AccountTest {
 	public void logInSavesTheLoginAndGoesBackToItsCaller() throws Exception {
 		Backend.start();
 		wodeLoginActivity a = Robolectric.buildActivity(wodeLoginActivity.class, new Intent().putExtra("isClose", false)).setup().get();
+		a.findViewById(R.id.wodelogin_register).performClick();
+		started(a, wodeRegisterActivity.class);
+		a.findViewById(R.id.update_pwd).performClick();
+		started(a, PwdUpdateActivity.class);
 		type(a, R.id.login_usernames, "13800000000");
 		type(a, R.id.login_userpwds, "123456");
 		a.findViewById(R.id.login_btn).performClick();

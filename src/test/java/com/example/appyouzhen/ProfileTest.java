@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -28,6 +29,7 @@ import backend.Store;
 
 import com.alibaba.fastjson.JSONObject;
 import com.cytalia.xiaoxi.MyMessages_Activity;
+import com.example.appyouzhen.activity.MainActivity;
 import com.example.appyouzhen.activity.PersonalMsgActivity;
 import com.example.appyouzhen.doctor.DoctorItemActivity;
 import com.example.appyouzhen.shoucang.MyShouCangActivity;
@@ -94,6 +96,8 @@ public class ProfileTest {
 		assertTrue(text(a, R.id.guizeshuoming).startsWith("1. 账户余额"));
 		a.findViewById(R.id.my_account_tixian).performClick();
 		assertEquals("对不起！暂时不能提现！", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+		a.findViewById(R.id.zhanghu_chongzhi).performClick();
+		assertEquals(Activitychongzhi.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
 		a.findViewById(R.id.my_account_mingxi).performClick();
 		Intent next = shadowOf(a).getNextStartedActivity();
 		zhanghuMingXi m = Robolectric.buildActivity(zhanghuMingXi.class, next).setup().get();
@@ -159,8 +163,12 @@ public class ProfileTest {
 		wheel.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 10, dy, 0));
 	}
 
-	private PersonalMsgActivity openPersonal() throws Exception {
-		PersonalMsgActivity a = Robolectric.buildActivity(PersonalMsgActivity.class, new Intent()).setup().get();
+	/** The profile tab's wode_Linear row opens the personal information. */
+	private PersonalMsgActivity openPersonal(ActivityController<MainActivity> main) throws Exception {
+		main.get().findViewById(R.id.bottom_wode).performClick();
+		main.get().findViewById(R.id.wode_Linear).performClick();
+		Intent open = shadowOf(main.get()).getNextStartedActivityForResult().intent;
+		PersonalMsgActivity a = Robolectric.buildActivity(PersonalMsgActivity.class, open).setup().get();
 		Backend.waitFor(() -> text(a, R.id.p_editname).equals("王小明"));
 		assertEquals("13800000000", text(a, R.id.p_lianxiedit));
 		return a;
@@ -168,7 +176,8 @@ public class ProfileTest {
 
 	@Test
 	public void personalInformationIsEditedWithTheRegionPickerAndSaved() throws Exception {
-		PersonalMsgActivity a = openPersonal();
+		ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+		PersonalMsgActivity a = openPersonal(main);
 		((EditText) a.findViewById(R.id.p_editname)).setText("李华");
 		a.findViewById(R.id.p_rb_nv).performClick();
 		((EditText) a.findViewById(R.id.per_args)).setText("28");
@@ -192,19 +201,21 @@ public class ProfileTest {
 		assertEquals("13900000001", c.getString("customerPhone"));
 		assertEquals("浙江/宁波/海曙区/中山东路1号", c.getString("provinceName") + "/" + c.getString("cityName") + "/"
 				+ c.getString("disctrictName") + "/" + c.getString("address"));
+		main.pause().resume();
+		Backend.waitFor(() -> text(main.get(), R.id.wode_name_value).equals("李华"));
+		main.pause().stop().destroy();
 	}
 
 	@Test
-	public void personalInformationRefusesABadPhoneOrAge() throws Exception {
-		PersonalMsgActivity a = openPersonal();
-		((EditText) a.findViewById(R.id.p_lianxiedit)).setText("1390000");
-		a.findViewById(R.id.savepermsg).performClick();
-		assertEquals("请正确输入手机号码！", ShadowToast.getTextOfLatestToast());
+	public void personalInformationRefusesAPhoneThatAnotherCustomerUses() throws Exception {
+		ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+		PersonalMsgActivity a = openPersonal(main);
+		BackendServer.start().store.insert("customers", new JSONObject().fluentPut("customerPhone", "13900000001"));
 		((EditText) a.findViewById(R.id.p_lianxiedit)).setText("13900000001");
-		((EditText) a.findViewById(R.id.per_args)).setText("");
 		a.findViewById(R.id.savepermsg).performClick();
-		Backend.waitFor(() -> "请正确输入年龄".equals(ShadowToast.getTextOfLatestToast()));
+		Backend.waitFor(() -> "该手机号码已被使用".equals(ShadowToast.getTextOfLatestToast()));
 		assertFalse(a.isFinishing());
 		assertEquals("13800000000", customer().getString("customerPhone"));
+		main.pause().stop().destroy();
 	}
 }

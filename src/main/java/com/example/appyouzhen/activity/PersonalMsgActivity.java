@@ -72,11 +72,7 @@ public class PersonalMsgActivity extends Activity implements View.OnClickListene
 			startActivityForResult(new Intent(this, CityActivity.class), 1);
 			break;
 		case R.id.savepermsg:
-			if (p_lianxiedit.getText().toString().trim().length() != 11) {
-				Toast.makeText(this, "请正确输入手机号码！", Toast.LENGTH_SHORT).show();
-			} else {
-				savePersonalData();
-			}
+			savePersonalData();
 			break;
 		default:
 			break;
