@@ -213,7 +213,7 @@ class DoctorApi {
 
 	/**
 	 * One day of the doctor's weekly schedule (doctorSchedules: doctorId, weekday 1-7, am and pm
-	 * places) less the orders already made; only days after today can be booked.
+	 * places) less the orders made and not cancelled; only days after today can be booked.
 	 */
 	static JSONObject day(Store db, int doctorId, String date) {
 		LocalDate day = LocalDate.parse(date);
@@ -230,7 +230,7 @@ class DoctorApi {
 	static int booked(Store db, int doctorId, String applyDate) {
 		int n = 0;
 		for (JSONObject a : db.all("applies", "applyDate", applyDate)) {
-			n += a.getIntValue("doctorId") == doctorId ? 1 : 0;
+			n += a.getIntValue("doctorId") == doctorId && !a.getBooleanValue("isRemove") ? 1 : 0;
 		}
 		return n;
 	}

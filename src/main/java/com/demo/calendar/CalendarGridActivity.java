@@ -65,13 +65,7 @@ public class CalendarGridActivity extends Activity {
 		yuyue_group = (LinearLayout) findViewById(R.id.yuyue_group);
 		yuyueshangwu = (Button) findViewById(R.id.yuyueshangwu);
 		yuyuexiawu = (Button) findViewById(R.id.yuyuexiawu);
-		View title = findViewById(R.id.relativeLayout1);
-		LinearLayout main = (LinearLayout) title.getParent();
-		grid = new GridView(this);
-		grid.setNumColumns(7);
-		grid.setBackgroundResource(R.color.calendar_background);
-		main.addView(grid, main.indexOfChild(title) + 1,
-				new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
+		grid = (GridView) findViewById(R.id.gridview);
 		adapter = new DayAdapter();
 		grid.setAdapter(adapter);
 		grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {

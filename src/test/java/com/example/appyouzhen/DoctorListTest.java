@@ -18,7 +18,6 @@ import org.robolectric.shadows.ShadowToast;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.CheckBox;
 import android.widget.GridView;
@@ -84,6 +83,10 @@ public class DoctorListTest {
 				&& list(a, R.id.doctor_main_lvsub).getAdapter().getCount() == 11);
 		ListView sub = list(a, R.id.doctor_main_lvsub);
 		assertEquals("王强", rowName(sub, 1));
+		PullToRefreshListView subPtr = (PullToRefreshListView) a.findViewById(R.id.doctor_main_lvsub);
+		subPtr.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
+		subPtr.setRefreshing();
+		Backend.waitFor(() -> sub.getAdapter().getCount() == 3);
 
 		a.findViewById(R.id.screen).performClick();
 		assertEquals(View.VISIBLE, a.findViewById(R.id.scrollview).getVisibility());
@@ -142,19 +145,6 @@ public class DoctorListTest {
 		assertEquals("2", calendar.getStringExtra("doctorid"));
 	}
 
-	static GridView grid(View v) {
-		if (v instanceof GridView) {
-			return (GridView) v;
-		}
-		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-			GridView g = grid(((ViewGroup) v).getChildAt(i));
-			if (g != null) {
-				return g;
-			}
-		}
-		return null;
-	}
-
 	static int position(GridView g, String date) {
 		for (int i = 0; i < g.getAdapter().getCount(); i++) {
 			if (date.equals(g.getAdapter().getItem(i))) {
@@ -173,7 +163,7 @@ public class DoctorListTest {
 		next.set(Calendar.DAY_OF_MONTH, 1);
 		next.add(Calendar.MONTH, 1);
 		assertEquals(next.get(Calendar.YEAR) + "年" + (next.get(Calendar.MONTH) + 1) + "月", text(a, R.id.Top_Date));
-		GridView g = grid(a.getWindow().getDecorView());
+		GridView g = (GridView) a.findViewById(R.id.gridview);
 		LocalDate monday = LocalDate.of(next.get(Calendar.YEAR), next.get(Calendar.MONTH) + 1, 1);
 		while (monday.getDayOfWeek() != DayOfWeek.MONDAY) {
 			monday = monday.plusDays(1);
