@@ -24,7 +24,7 @@ class AccountApi {
 		s.route(AppYouZhenUrl.YanNumberUrl, r -> {
 			String phone = r.get("phone");
 			if (phone == null || !phone.matches("\\d{11}")) {
-				return answer("4050", "发送失败");
+				return HomeApi.code("4050", "发送失败");
 			}
 			JSONObject row = db.find("smsCodes", "phone", phone);
 			if (row == null) {
@@ -34,29 +34,29 @@ class AccountApi {
 			row.put("code", String.format("%06d", new Random().nextInt(1000000)));
 			row.put("time", System.currentTimeMillis());
 			System.out.println("backend: SMS to " + phone + ": " + row.getString("code"));
-			return answer("4000", "发送成功");
+			return HomeApi.code("4000", "发送成功");
 		});
 		s.route(AppYouZhenUrl.RegisterUrl, r -> {
 			String phone = r.get("customer.customerPhone"), pwd = r.get("customer.customerPwd"), vcode = r.get("vcode");
 			if (empty(phone) || empty(pwd)) {
-				return answer("4057", "电话或密码为空");
+				return HomeApi.code("4057", "电话或密码为空");
 			}
 			JSONObject refused = checkCode(db, phone, r.get("sendCode"));
 			if (refused != null) {
 				return refused;
 			}
 			if (db.find("customers", "customerPhone", phone) != null) {
-				return answer("4054", "用户已经存在");
+				return HomeApi.code("4054", "用户已经存在");
 			}
 			JSONObject inviter = empty(vcode) ? null : db.find("customers", "invitationCode", vcode);
 			if (!empty(vcode) && inviter == null) {
-				return answer("4055", "该邀请码不存在");
+				return HomeApi.code("4055", "该邀请码不存在");
 			}
 			if (inviter != null && inviter.getBooleanValue("isRemove")) {
-				return answer("4056", "该邀请码不存在");
+				return HomeApi.code("4056", "该邀请码不存在");
 			}
 			if (!phone.matches("\\d{11}") || pwd.length() < 6 || pwd.length() > 10) {
-				return answer("4050", "注册失败");
+				return HomeApi.code("4050", "注册失败");
 			}
 			JSONObject c = db.insert("customers", new JSONObject());
 			for (String field : new String[] { "realName", "address", "provinceName", "cityName", "disctrictName", "illnessDesc", "email", "idNumber", "idPhoto", "cid" }) {
@@ -87,7 +87,7 @@ class AccountApi {
 				share.put("money", db.table("shareContent").getJSONObject(0).getDoubleValue("reward"));
 				share.put("shareDate", c.get("regDate"));
 			}
-			return answer("4000", "注册成功");
+			return HomeApi.code("4000", "注册成功");
 		});
 		s.route(AppYouZhenUrl.UpDatePwdUrl, r -> {
 			String phone = r.get("customer.customerPhone"), pwd = r.get("customer.customerPwd");
@@ -97,42 +97,42 @@ class AccountApi {
 			}
 			JSONObject c = db.find("customers", "customerPhone", phone);
 			if (c == null) {
-				return answer("4054", "不存在该用户");
+				return HomeApi.code("4054", "不存在该用户");
 			}
 			if (empty(pwd) || pwd.length() < 6 || pwd.length() > 10) {
-				return answer("4055", "找回密码失败");
+				return HomeApi.code("4055", "找回密码失败");
 			}
 			c.put("customerPwd", pwd);
 			db.table("smsCodes").remove(db.find("smsCodes", "phone", phone));
-			return answer("4000", "找回密码成功");
+			return HomeApi.code("4000", "找回密码成功");
 		});
 		s.route(AppYouZhenUrl.pwdUpDateUrl, r -> {
 			JSONObject c = db.find("customers", "id", r.get("customer.id"));
 			String old = r.get("oldPwd"), pwd = r.get("customer.customerPwd");
 			if (c == null) {
-				return answer("4052", "该用户不存在");
+				return HomeApi.code("4052", "该用户不存在");
 			} else if (empty(old)) {
-				return answer("4053", "请输入原密码");
+				return HomeApi.code("4053", "请输入原密码");
 			} else if (!old.equals(c.getString("customerPwd"))) {
-				return answer("4051", "原密码错误");
+				return HomeApi.code("4051", "原密码错误");
 			} else if (empty(pwd)) {
-				return answer("4054", "请输入新密码");
+				return HomeApi.code("4054", "请输入新密码");
 			} else if (pwd.length() < 6 || pwd.length() > 10) {
-				return answer("4055", "新密码请设置为6-10位");
+				return HomeApi.code("4055", "新密码请设置为6-10位");
 			} else if (pwd.equals(old)) {
-				return answer("4050", "新密码不能与原密码相同");
+				return HomeApi.code("4050", "新密码不能与原密码相同");
 			}
 			c.put("customerPwd", pwd);
-			return answer("4000", "修改密码成功，");
+			return HomeApi.code("4000", "修改密码成功，");
 		});
 		// The app reads the status from msg.
 		s.route(AppYouZhenUrl.MyTipsUrl, r -> {
 			JSONObject c = db.find("customers", "id", r.get("cid"));
 			if (c == null) {
-				return answer("4050", "4050");
+				return HomeApi.code("4050", "4050");
 			}
 			c.put("isSendMsg", true);
-			return answer("4000", "4000");
+			return HomeApi.code("4000", "4000");
 		});
 		s.route(AppYouZhenUrl.sharemoneyUrl, r -> {
 			double sum = 0;
@@ -163,20 +163,13 @@ class AccountApi {
 	static JSONObject checkCode(Store db, String phone, String code) {
 		JSONObject row = db.find("smsCodes", "phone", phone);
 		if (row == null) {
-			return answer("4052", "不存在该验证码");
+			return HomeApi.code("4052", "不存在该验证码");
 		} else if (!row.getString("code").equals(code)) {
-			return answer("4051", "验证码错误");
+			return HomeApi.code("4051", "验证码错误");
 		} else if (System.currentTimeMillis() - row.getLongValue("time") > CODE_LIFE) {
-			return answer("4053", "验证码已经过期");
+			return HomeApi.code("4053", "验证码已经过期");
 		}
 		return null;
-	}
-
-	static JSONObject answer(String code, String msg) {
-		JSONObject a = new JSONObject();
-		a.put("code", code);
-		a.put("msg", msg);
-		return a;
 	}
 
 	static boolean empty(String text) {

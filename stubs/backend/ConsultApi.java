@@ -71,11 +71,11 @@ class ConsultApi {
 			JSONObject apply = db.find("applies", "id", r.get("apply.id"));
 			String text = r.get("customerQuestion.context") == null ? "" : r.get("customerQuestion.context").trim();
 			if (apply == null) {
-				return code("4050", "订单不存在");
+				return HomeApi.code("4050", "订单不存在");
 			} else if (text.isEmpty()) {
-				return code("4054", "请输入提问的内容");
+				return HomeApi.code("4054", "请输入提问的内容");
 			} else if (apply.getIntValue("questionNum") <= 0) {
-				return code("4051", "可提问的问题数为0，请购买问诊套餐");
+				return HomeApi.code("4051", "可提问的问题数为0，请购买问诊套餐");
 			}
 			apply.put("questionNum", apply.getIntValue("questionNum") - 1);
 			JSONObject q = new JSONObject();
@@ -85,7 +85,7 @@ class ConsultApi {
 			q.put("addDate", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
 			q.put("answerDate", "");
 			db.insert("questions", q);
-			JSONObject ok = code("4000", "提问成功");
+			JSONObject ok = HomeApi.code("4000", "提问成功");
 			ok.put("questionNum", apply.getIntValue("questionNum"));
 			return ok;
 		};
@@ -104,16 +104,21 @@ class ConsultApi {
 		s.route(AppYouZhenUrl.BuyQuestion, r -> {
 			JSONObject apply = db.find("applies", "id", r.get("applyId"));
 			if (apply == null) {
-				return code("4050", "订单不存在");
+				return HomeApi.code("4050", "订单不存在");
 			}
-			for (JSONObject p : db.all("questionPackages", "money", r.getInt("questionPackage.money", -1))) {
-				if (p.getIntValue("questionNum") == r.getInt("questionPackage.questionNum", -1)) {
-					apply.put("questionNum", apply.getIntValue("questionNum") + p.getIntValue("questionNum"));
-					return code("4000", "购买成功");
-				}
-			}
-			return code("4052", "没有这个问诊套餐");
+			return addPackage(db, apply, r) ? HomeApi.code("4000", "购买成功") : HomeApi.code("4052", "没有这个问诊套餐");
 		});
+	}
+
+	/** Adds the questions of the package with the request's money and count to the order; false if there is none. */
+	static boolean addPackage(Store db, JSONObject apply, BackendServer.Request r) {
+		for (JSONObject p : db.all("questionPackages", "money", r.getInt("questionPackage.money", -1))) {
+			if (p.getIntValue("questionNum") == r.getInt("questionPackage.questionNum", -1)) {
+				apply.put("questionNum", apply.getIntValue("questionNum") + p.getIntValue("questionNum"));
+				return true;
+			}
+		}
+		return false;
 	}
 
 	private static JSONObject message(String text, String headImage, String name, String who) {
@@ -126,10 +131,4 @@ class ConsultApi {
 		return m;
 	}
 
-	private static JSONObject code(String code, String msg) {
-		JSONObject o = new JSONObject();
-		o.put("code", code);
-		o.put("msg", msg);
-		return o;
-	}
 }

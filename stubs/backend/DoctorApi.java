@@ -63,39 +63,39 @@ class DoctorApi {
 		s.route(AppYouZhenUrl.DoctorDeatilsUrl, r -> {
 			JSONObject d = db.find("doctors", "id", r.get("doctorId"));
 			if (d == null) {
-				return code("4053");
+				return HomeApi.code("4053", "4053");
 			}
 			return doctor(db, d).fluentPut("colled", collect(db, r.get("customer.id"), r.get("doctorId")) != null);
 		});
 		s.route(AppYouZhenUrl.DoctorDeatilsUrlNoCustomer, r -> {
 			JSONObject d = db.find("doctors", "id", r.get("doctorId"));
-			return d == null ? code("4053") : doctor(db, d).fluentPut("colled", false);
+			return d == null ? HomeApi.code("4053", "4053") : doctor(db, d).fluentPut("colled", false);
 		});
 		s.route(AppYouZhenUrl.ShouCangUrl, r -> {
 			if (r.get("cid") == null || db.find("doctors", "id", r.get("did")) == null) {
-				return code("4050");
+				return HomeApi.code("4050", "4050");
 			} else if (db.find("customers", "id", r.get("cid")) == null) {
-				return code("4051");
+				return HomeApi.code("4051", "4051");
 			} else if (collect(db, r.get("cid"), r.get("did")) != null) {
-				return code("4052");
+				return HomeApi.code("4052", "4052");
 			}
 			db.insert("collects", obj("customerId", r.getInt("cid", 0), "doctorId", r.getInt("did", 0)));
-			return code("4000");
+			return HomeApi.code("4000", "4000");
 		});
 		s.route(AppYouZhenUrl.cancelShoucangUrl, r -> {
 			if (empty(r.get("customer.id"))) {
-				return code("4050");
+				return HomeApi.code("4050", "4050");
 			} else if (db.find("customers", "id", r.get("customer.id")) == null) {
-				return code("4051");
+				return HomeApi.code("4051", "4051");
 			} else if (empty(r.get("doctor.id"))) {
-				return code("4052");
+				return HomeApi.code("4052", "4052");
 			} else if (db.find("doctors", "id", r.get("doctor.id")) == null) {
-				return code("4053");
+				return HomeApi.code("4053", "4053");
 			}
 			for (JSONObject c; (c = collect(db, r.get("customer.id"), r.get("doctor.id"))) != null;) {
 				db.table("collects").remove(c);
 			}
-			return code("4000");
+			return HomeApi.code("4000", "4000");
 		});
 		// the doctor's days of one month (yyyy-MM): which half-days still have room
 		s.route(AppYouZhenUrl.yuyueTimeUrl, r -> {
@@ -146,46 +146,38 @@ class DoctorApi {
 		s.route(AppYouZhenUrl.yonghuyueUrl, r -> {
 			JSONObject a = db.find("applies", "id", r.get("apply.id"));
 			if (empty(r.get("apply.id"))) {
-				return code("4050");
+				return HomeApi.code("4050", "4050");
 			} else if (a == null) {
-				return code("4051");
+				return HomeApi.code("4051", "4051");
 			} else if (empty(r.get("totalFree"))) {
-				return code("4052");
+				return HomeApi.code("4052", "4052");
 			}
 			double fee = Double.parseDouble(r.get("totalFree"));
 			JSONObject c = db.find("customers", "id", a.get("customerId"));
 			if (fee < 0) {
-				return code("4053");
+				return HomeApi.code("4053", "4053");
 			} else if (c.getDoubleValue("accountBalance") < fee) {
-				return code("4054");
+				return HomeApi.code("4054", "4054");
 			}
 			c.put("accountBalance", c.getDoubleValue("accountBalance") - fee);
 			a.put("isPay", true);
-			return code("4000");
+			return HomeApi.code("4000", "4000");
 		});
 		// after an Alipay payment: a question package for the order, or the order's fee (the
 		// balance part, totalFree, is spent with it)
 		s.route(AppYouZhenUrl.DingDanApplyUrl, r -> {
 			JSONObject a = db.find("applies", "id", r.get("apply.id"));
 			if (a == null) {
-				return code("4051");
+				return HomeApi.code("4051", "4051");
 			}
 			if (r.get("questionPackage.questionNum") != null) {
-				for (Object p : db.table("questionPackages")) {
-					JSONObject q = (JSONObject) p;
-					if (q.getString("money").equals(r.get("questionPackage.money"))
-							&& q.getString("questionNum").equals(r.get("questionPackage.questionNum"))) {
-						a.put("questionNum", a.getIntValue("questionNum") + q.getIntValue("questionNum"));
-						return code("4000");
-					}
-				}
-				return code("4050");
+				return ConsultApi.addPackage(db, a, r) ? HomeApi.code("4000", "4000") : HomeApi.code("4050", "4050");
 			}
 			JSONObject c = db.find("customers", "id", a.get("customerId"));
 			double fee = empty(r.get("totalFree")) ? 0 : Double.parseDouble(r.get("totalFree"));
 			c.put("accountBalance", Math.max(0, c.getDoubleValue("accountBalance") - fee));
 			a.put("isPay", true);
-			return code("4000");
+			return HomeApi.code("4000", "4000");
 		});
 		s.route(AppYouZhenUrl.huoquQuestionUrl, r -> db.all("questionPackages", "cityId", 0));
 	}
@@ -267,10 +259,6 @@ class DoctorApi {
 
 	static boolean empty(String value) {
 		return value == null || value.trim().isEmpty();
-	}
-
-	static JSONObject code(String code) {
-		return obj("code", code, "msg", code);
 	}
 
 	static JSONObject obj(Object... pairs) {

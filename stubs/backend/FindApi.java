@@ -18,11 +18,11 @@ class FindApi {
 			List<JSONObject> found = new ArrayList<JSONObject>();
 			for (JSONObject d : db.all("doctors", null, null)) {
 				if (d.getString("doctorRealName").contains(name)) {
-					found.add(doctor(db, d));
+					found.add(DoctorApi.doctor(db, d));
 				}
 			}
 			JSONArray page = page(found, r);
-			return page.isEmpty() ? code("4051", "没有相关的医生") : page;
+			return page.isEmpty() ? HomeApi.code("4051", "没有相关的医生") : page;
 		});
 		// cities grouped: hot ones, then by letter
 		s.route(AppYouZhenUrl.CityDisPlayUrl, r -> {
@@ -58,9 +58,9 @@ class FindApi {
 			String name = r.get("cityName") == null ? "" : r.get("cityName").trim().replace("市", "");
 			JSONObject c = name.isEmpty() ? null : db.find("cities", "cityName", name);
 			if (c == null) {
-				return code("4050", "没有该城市");
+				return HomeApi.code("4050", "没有该城市");
 			}
-			JSONObject o = code("4000", "成功");
+			JSONObject o = HomeApi.code("4000", "成功");
 			o.put("cityId", c.getIntValue("id"));
 			return o;
 		});
@@ -77,20 +77,16 @@ class FindApi {
 		});
 		// doctors of a department and of its sub-departments
 		s.route(AppYouZhenUrl.keshiItemDoctorUrl, r -> {
-			int id = r.getInt("techOffice.id", -1);
 			JSONArray a = new JSONArray();
-			for (JSONObject d : db.all("doctors", null, null)) {
-				JSONObject t = db.find("techOffices", "id", d.get("techOfficeId"));
-				if (t != null && (t.getIntValue("id") == id || t.getIntValue("parentId") == id)) {
-					a.add(doctor(db, d));
-				}
+			for (JSONObject d : DoctorApi.doctorsOf(db, r.get("techOffice.id"))) {
+				a.add(DoctorApi.doctor(db, d));
 			}
 			return a;
 		});
 		s.route(AppYouZhenUrl.HosFindDoctorUrl, r -> {
 			JSONArray a = new JSONArray();
 			for (JSONObject d : db.all("doctors", "hospitalId", r.getInt("hid", 0))) {
-				a.add(doctor(db, d));
+				a.add(DoctorApi.doctor(db, d));
 			}
 			return a;
 		});
@@ -129,13 +125,6 @@ class FindApi {
 		return a;
 	}
 
-	private static JSONObject code(String code, String msg) {
-		JSONObject o = new JSONObject(true);
-		o.put("code", code);
-		o.put("msg", msg);
-		return o;
-	}
-
 	private static List<JSONObject> cities(Store db) {
 		List<JSONObject> list = db.all("cities", null, null);
 		list.sort((a, b) -> a.getIntValue("order") - b.getIntValue("order"));
@@ -158,24 +147,6 @@ class FindApi {
 	}
 
 	/** A doctor as the lists show it, with the hospital and the department nested. */
-	private static JSONObject doctor(Store db, JSONObject d) {
-		JSONObject o = new JSONObject(true);
-		for (String k : new String[] { "id", "doctorRealName", "headImag", "titleLeval", "starLevel", "serviceCharge", "skill" }) {
-			o.put(k, d.get(k));
-		}
-		JSONObject h = db.find("hospitals", "id", d.get("hospitalId"));
-		JSONObject t = db.find("techOffices", "id", d.get("techOfficeId"));
-		JSONObject hospital = new JSONObject(true);
-		hospital.put("id", d.get("hospitalId"));
-		hospital.put("hospitalName", h == null ? "" : h.getString("hospitalName"));
-		JSONObject office = new JSONObject(true);
-		office.put("id", d.get("techOfficeId"));
-		office.put("techOfficeName", t == null ? "" : t.getString("techOfficeName"));
-		o.put("hospital", hospital);
-		o.put("techOffice", office);
-		return o;
-	}
-
 	/** A department with the number of its own doctors (in hospital hid when not 0). */
 	private static JSONObject office(Store db, JSONObject t, int hid) {
 		JSONObject o = new JSONObject(true);

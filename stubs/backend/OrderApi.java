@@ -23,7 +23,7 @@ class OrderApi {
 				a.put("customerDisplayState", "已取消");
 				a.put("isRemove", true);
 			}
-			return codeMsg(code, code);
+			return HomeApi.code(code, code);
 		});
 		// Two evaluations (doctor, guide) of the customer's own order, once per order (4054).
 		s.route(AppYouZhenUrl.pingjiaUrl, r -> {
@@ -31,27 +31,20 @@ class OrderApi {
 			int doctorStars = r.getInt("evaluation.startLeval", 0), guideStars = r.getInt("evaluation2.startLeval", 0);
 			if (a == null || a.getIntValue("customerId") != r.getInt("customer.id", -1) || doctorStars < 1 || doctorStars > 5
 					|| guideStars < 1 || guideStars > 5 || empty(r.get("evaluation.context")) || empty(r.get("evaluation2.context"))) {
-				return codeMsg("4050", "评价失败");
+				return HomeApi.code("4050", "评价失败");
 			}
 			if (a.getBooleanValue("evaed")) {
-				return codeMsg("4054", "该订单已评价");
+				return HomeApi.code("4054", "该订单已评价");
 			}
 			db.insert("evaluations", evaluation(a, "doctorId", a.get("doctorId"), doctorStars, r.get("evaluation.context")));
 			db.insert("evaluations", evaluation(a, "localGuideId", r.getInt("evaluation2.localGuide.id", 0), guideStars, r.get("evaluation2.context")));
 			a.put("evaed", true);
-			return codeMsg("4000", "评价成功");
+			return HomeApi.code("4000", "评价成功");
 		});
 	}
 
 	private static boolean empty(String s) {
 		return s == null || s.trim().isEmpty();
-	}
-
-	private static JSONObject codeMsg(String code, String msg) {
-		JSONObject o = new JSONObject();
-		o.put("code", code);
-		o.put("msg", msg);
-		return o;
 	}
 
 	private static JSONObject evaluation(JSONObject apply, String whoField, Object who, int stars, String context) {

@@ -16,12 +16,9 @@ class RecordApi {
 		s.route(AppYouZhenUrl.binglijiaUrl, r -> {
 			JSONObject c = db.find("customers", "id", r.get("customer.id"));
 			if (c == null) {
-				return reply("4050", "用户不存在");
+				return HomeApi.code("4050", "用户不存在");
 			}
-			JSONObject record = new JSONObject();
-			record.putAll(c);
-			record.remove("customerPwd");
-			record.put("sex", c.getBooleanValue("sex") ? "男" : "女");
+			JSONObject record = HomeApi.customer(c);
 			JSONArray records = new JSONArray();
 			for (JSONObject apply : db.all("applies", "customerId", c.get("id"))) {
 				records.addAll(db.all("diagnosisRecords", "applyId", apply.get("id")));
@@ -33,11 +30,11 @@ class RecordApi {
 		s.route(AppYouZhenUrl.savebingliUrl, r -> {
 			JSONObject c = db.find("customers", "id", r.get("customer.id"));
 			if (c == null) {
-				return reply("4050", "用户不存在");
+				return HomeApi.code("4050", "用户不存在");
 			}
 			int age = r.getInt("customer.age", -1);
 			if (age < 0 || age > 150) {
-				return reply("4051", "请输入正确的年龄");
+				return HomeApi.code("4051", "请输入正确的年龄");
 			}
 			c.put("realName", r.get("customer.realName"));
 			c.put("age", age);
@@ -45,13 +42,13 @@ class RecordApi {
 			c.put("customerPhone", r.get("customer.customerPhone"));
 			c.put("isDiagnosis", Boolean.parseBoolean(r.get("customer.isDiagnosis")));
 			c.put("illnessDesc", r.get("customer.illnessDesc"));
-			return reply("4000", "保存成功");
+			return HomeApi.code("4000", "保存成功");
 		});
 		// Keeps the picture (base64 in the form), served back under headurl as report/<id>.png.
 		s.route(AppYouZhenUrl.shangchuanUrl, r -> {
 			JSONObject c = db.find("customers", "id", r.get("customer.id"));
 			if (c == null) {
-				return reply("4050", "用户不存在");
+				return HomeApi.code("4050", "用户不存在");
 			}
 			byte[] image = new byte[0];
 			try {
@@ -59,7 +56,7 @@ class RecordApi {
 			} catch (RuntimeException e) {
 			}
 			if (image.length == 0) {
-				return reply("4052", "请选择图片");
+				return HomeApi.code("4052", "请选择图片");
 			}
 			JSONObject row = new JSONObject();
 			row.put("customerId", c.get("id"));
@@ -67,14 +64,8 @@ class RecordApi {
 			String path = "report/" + row.get("id") + ".png";
 			s.uploads.put(path, image);
 			row.put("reportImageUrl", path);
-			return reply("4000", "上传成功");
+			return HomeApi.code("4000", "上传成功");
 		});
 	}
 
-	private static JSONObject reply(String code, String msg) {
-		JSONObject o = new JSONObject();
-		o.put("code", code);
-		o.put("msg", msg);
-		return o;
-	}
 }
