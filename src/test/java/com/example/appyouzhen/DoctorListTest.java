@@ -60,6 +60,24 @@ public class DoctorListTest {
 		((CheckBox) lv.getAdapter().getView(position, null, lv).findViewById(R.id.screen_item_checkbox)).setChecked(true);
 	}
 
+	// A pull up: the list refreshing, and the screen's call (made here; DISABLED: the list makes none).
+	@SuppressWarnings("unchecked")
+	static void pullUp(DoctorMain a, PullToRefreshListView ptr) {
+		ptr.setMode(PullToRefreshBase.Mode.DISABLED);
+		ptr.setRefreshing();
+		((PullToRefreshBase.OnRefreshListener2<ListView>) a.getSupportFragmentManager().findFragmentById(R.id.doctor_mainlayout)).onPullUpToRefresh(ptr);
+	}
+
+	// Past the last page: the refresh ends and a tap opens the doctor of the row shown.
+	static void pastTheLastPage(BackendServer s, DoctorMain a, PullToRefreshListView ptr) throws Exception {
+		pullUp(a, ptr);
+		Backend.waitFor(() -> !ptr.isRefreshing());
+		ListView lv = ptr.getRefreshableView();
+		lv.performItemClick(null, 1, 0);
+		assertEquals(s.store.find("doctors", "doctorRealName", rowName(lv, 1)).getString("id"),
+				shadowOf(a).getNextStartedActivity().getStringExtra("doctorId"));
+	}
+
 	@Test
 	public void departmentDoctorsSortFilterPageAndOpenOne() throws Exception {
 		BackendServer s = Backend.start();
@@ -74,9 +92,9 @@ public class DoctorListTest {
 		ListView lv = ptr.getRefreshableView();
 		Backend.waitFor(() -> lv.getAdapter() != null && lv.getAdapter().getCount() == 11);
 		assertEquals("张伟", rowName(lv, 1));
-		ptr.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
-		ptr.setRefreshing();
+		pullUp(a, ptr);
 		Backend.waitFor(() -> lv.getAdapter().getCount() == 3);
+		pastTheLastPage(s, a, ptr);
 
 		a.findViewById(R.id.doctormain_rg02).performClick();
 		Backend.waitFor(() -> list(a, R.id.doctor_main_lvsub) != null && list(a, R.id.doctor_main_lvsub).getAdapter() != null
@@ -84,9 +102,9 @@ public class DoctorListTest {
 		ListView sub = list(a, R.id.doctor_main_lvsub);
 		assertEquals("王强", rowName(sub, 1));
 		PullToRefreshListView subPtr = (PullToRefreshListView) a.findViewById(R.id.doctor_main_lvsub);
-		subPtr.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
-		subPtr.setRefreshing();
+		pullUp(a, subPtr);
 		Backend.waitFor(() -> sub.getAdapter().getCount() == 3);
+		pastTheLastPage(s, a, subPtr);
 
 		a.findViewById(R.id.screen).performClick();
 		assertEquals(View.VISIBLE, a.findViewById(R.id.scrollview).getVisibility());

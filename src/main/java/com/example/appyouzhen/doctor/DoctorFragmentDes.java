@@ -157,14 +157,15 @@ public class DoctorFragmentDes extends Fragment implements
 									dialog.dismiss();
 									dialog = null;
 								}
-								// Each response replaces listdata, so only the latest page is
-								// shown, not an accumulated list.
-								listdata = JSONArray.parseArray(
+								// A non-empty page replaces listdata, so only the latest page is
+								// shown, not an accumulated list, and item clicks index into it.
+								List<ReMenDoctorList> page = JSONArray.parseArray(
 										arg0.result,
 										ReMenDoctorList.class);
 								Log.i("tag", "智能排序:" + (String) arg0.result);
-								// An empty page leaves the previous adapter and rows in place.
-								if (listdata.size() != 0) {
+								// An empty page leaves listdata, the adapter and the rows in place.
+								if (page.size() != 0) {
+									listdata = page;
 
 									for (int i = 0; i < listdata.size(); i++) {
 										adapter = new RemenKeShiFirstAdapter(
@@ -172,8 +173,8 @@ public class DoctorFragmentDes extends Fragment implements
 												bitmapUtils);
 										mListView.setAdapter(adapter);
 									}
-									mListView.onRefreshComplete();
 								}
+								mListView.onRefreshComplete();
 							}
 						} catch (Exception e) {
 						}

@@ -143,19 +143,20 @@ public class DoctorFragmentSub extends Fragment implements
 							dialog.dismiss();
 							dialog = null;
 						}
-						// The parsed page replaces listdata instead of being appended to it.
-						listdata = JSONArray.parseArray(arg0.result,
+						// A non-empty page replaces listdata instead of being appended to it.
+						List<ReMenDoctorList> page = JSONArray.parseArray(arg0.result,
 								ReMenDoctorList.class);
 						Log.i("tag", "最近可约:" + (String) arg0.result);
-						// An empty page keeps the previous adapter and rows.
-						if (listdata.size() != 0) {
+						// An empty page keeps the previous listdata, adapter and rows.
+						if (page.size() != 0) {
+							listdata = page;
 							for (int i = 0; i < listdata.size(); i++) {
 								adapter = new RemenKeShiFirstAdapter(listdata,
 										getActivity(), bitmapUtils);
 								mListView.setAdapter(adapter);
 							}
-							mListView.onRefreshComplete();
 						}
+						mListView.onRefreshComplete();
 					}
 				} catch (Exception e) {
 				}
