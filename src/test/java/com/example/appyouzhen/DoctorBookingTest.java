@@ -58,6 +58,14 @@ public class DoctorBookingTest {
 		assertEquals("总共支付：100.0元", text(a, R.id.zonggong_btn_apply));
 		a.findViewById(R.id.appointmenting_shifoujiesong).performClick();
 		assertEquals(View.GONE, a.findViewById(R.id.appointmenting_locationall).getVisibility());
+		assertEquals("100元7", text(a, R.id.appointmenting_taocan2));
+		a.findViewById(R.id.appointmenting_taocan2).performClick();
+		assertEquals("总共支付：200.0元", text(a, R.id.zonggong_btn_apply));
+		a.findViewById(R.id.appointmenting_shifouquestion).performClick();
+		assertEquals(View.GONE, a.findViewById(R.id.appointmenting_taocan).getVisibility());
+		assertEquals("总共支付：100.0元", text(a, R.id.zonggong_btn_apply));
+		a.findViewById(R.id.appointmenting_shifouquestion).performClick();
+		assertEquals(View.VISIBLE, a.findViewById(R.id.appointmenting_taocan).getVisibility());
 		((EditText) a.findViewById(R.id.index_6)).setText("头痛");
 		((EditText) a.findViewById(R.id.appointmenting1_edit)).setText("南京东路1号");
 		a.findViewById(R.id.doctor_yuyueingbtnplay).performClick();
@@ -68,9 +76,11 @@ public class DoctorBookingTest {
 		assertEquals("头痛", order.getString("diseaseDesc"));
 		assertEquals("南京东路1号", order.getString("applyDetailsAddress"));
 		assertEquals("未确认", order.getString("customerDisplayState"));
+		assertEquals(3 + 7, order.getIntValue("questionNum"));
 		Intent pay = shadowOf(a).getNextStartedActivity();
 		assertEquals(applyActivity.class.getName(), pay.getComponent().getClassName());
-		assertEquals(100.0, pay.getDoubleExtra("money", 0), 0);
+		assertEquals(200.0, pay.getDoubleExtra("money", 0), 0);
+		assertEquals("100", pay.getStringExtra("taocanmoney"));
 		assertEquals(MONDAY + "\n上午", pay.getStringExtra("date"));
 		assertEquals("1", pay.getStringExtra("doctorid"));
 	}
@@ -78,7 +88,7 @@ public class DoctorBookingTest {
 	@Test
 	public void bookingChecksLoginAndDescription() throws Exception {
 		BackendServer s = Backend.start();
-		open(DoctorYuYueing.class, booking());
+		open(DoctorYuYueing.class, booking()).findViewById(R.id.doctor_yuyueingbtnplay).performClick();
 		assertEquals("请登录!", ShadowToast.getTextOfLatestToast());
 		Backend.login();
 		DoctorYuYueing a = open(DoctorYuYueing.class, booking());

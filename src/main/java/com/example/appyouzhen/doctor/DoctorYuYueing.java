@@ -73,11 +73,6 @@ public class DoctorYuYueing extends Activity {
 	private EditText index_6;
 	private ImageView appointmenting_doctorimg;
 	private Button zonggong_btn_apply;
-	/**
-	 * One flag drives the visibility of both radio groups. Each change on either box flips it,
-	 * whatever isChecked says.
-	 */
-	private boolean flag=false;
 	private int money01;
 	private int money02;
 	private int money03;
@@ -102,15 +97,8 @@ public class DoctorYuYueing extends Activity {
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView,
 					boolean isChecked) {
-				// The flag starts false, so the first change on either box hides its group. The
-				// next change on either box then shows a group.
-				if(flag){
-					mGroupfirst.setVisibility(View.VISIBLE);
-					flag=false;
-				}else{
-					mGroupfirst.setVisibility(View.GONE);
-					flag=true;
-				}
+				// Each box shows its own group while it is ticked.
+				mGroupfirst.setVisibility(isChecked ? View.VISIBLE : View.GONE);
 			}
 		});
 		mBoxsecond.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -118,15 +106,27 @@ public class DoctorYuYueing extends Activity {
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView,
 					boolean isChecked) {
-				if(flag){
-					mGroupsecond.setVisibility(View.VISIBLE);
-					flag=false;
-				}else{
-					mGroupsecond.setVisibility(View.GONE);
-					flag=true;
-				}
+				mGroupsecond.setVisibility(isChecked ? View.VISIBLE : View.GONE);
+				taocan();
 			}
 		});
+		mGroupsecond.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+
+			@Override
+			public void onCheckedChanged(RadioGroup group, int checkedId) {
+				taocan();
+			}
+		});
+	}
+	/**
+	 * 选中的套餐：没有勾选是否购买问诊套餐时不买；套餐的钱算在总共支付里
+	 */
+	private void taocan() {
+		boolean buy = mBoxsecond.isChecked();
+		taocanmoney = !buy ? 0 : rb04.isChecked() ? money01 : rb05.isChecked() ? money02 : rb06.isChecked() ? money03 : 0;
+		taocanquestionnumber = !buy ? 0 : rb04.isChecked() ? taocanquestionnumber01 : rb05.isChecked() ? taocanquestionnumber02 : rb06.isChecked() ? taocanquestionnumber03 : 0;
+		allMoeny = servicefee + taocanmoney;
+		zonggong_btn_apply.setText("总共支付："+allMoeny+"元");
 	}
 	/**
 	 * 退出界面
@@ -239,7 +239,7 @@ public class DoctorYuYueing extends Activity {
 			}
 			Log.i("tag", "预约中的数据"+info.result);
 			// The reply is a JSON array. Only its first element is read, and within it only the
-			// first doctor, date, charge, question package and unpaid apply.
+			// first doctor, date, charge, three question packages and unpaid apply.
 			List<Root> root = JSONArray.parseArray(info.result, Root.class);
 			if(root.size()!=0){
 				appointmenting_doctorname.setText(root.get(0).getDoctor().get(0).getDoctorRealName());
@@ -259,6 +259,16 @@ public class DoctorYuYueing extends Activity {
 					index_6.setText(root.get(0).getNotZhiFuApply().get(0).getCustomer().getIllnessDesc());//病情描述
 					bitmapUtils.display(appointmenting_doctorimg,HeadUrl.headurl+root.get(0).getDoctor().get(0).getHeadImag());
 					firstbtn = root.get(0).getQuestionPackages().get(0).getMoney();
+					List<QuestionPackage> taocanlist = root.get(0).getQuestionPackages();
+					money01 = taocanlist.get(0).getMoney();
+					money02 = taocanlist.get(1).getMoney();
+					money03 = taocanlist.get(2).getMoney();
+					taocanquestionnumber01 = taocanlist.get(0).getQuestionNum();
+					taocanquestionnumber02 = taocanlist.get(1).getQuestionNum();
+					taocanquestionnumber03 = taocanlist.get(2).getQuestionNum();
+					rb04.setText(money01+"元"+taocanquestionnumber01);
+					rb05.setText(money02+"元"+taocanquestionnumber02);
+					rb06.setText(money03+"元"+taocanquestionnumber03);
 					zonggong_btn_apply.setText("总共支付："+servicefee+"元");
 					Double bser = servicefee;
 					// Mclick forwards this as the "money" extra.
@@ -284,6 +294,10 @@ public class DoctorYuYueing extends Activity {
 		 //apply.questionCharge问诊包费用
 		 //apply.applyDetailsAddress到店地址
 		params.addBodyParameter("apply.doctor.id",doctorid+"");
+		if(CidSave.getUser_2()==null){
+			Toast.makeText(DoctorYuYueing.this, "请登录!", Toast.LENGTH_SHORT).show();
+			return null;
+		}
 		params.addBodyParameter("apply.customer.id",CidSave.getUser_2().getId()+"");
 		final Intent intent = getIntent();
 		String datestr = intent.getStringExtra("date");
