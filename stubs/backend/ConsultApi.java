@@ -3,8 +3,11 @@ package backend;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Date;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -20,9 +23,11 @@ class ConsultApi {
 
 	static void register(final BackendServer s) {
 		final Store db = s.store;
-		// 我的问诊: the customer's orders that have questions, newest first, a page at a time.
+		// 我的问诊: the customer's orders that have questions, newest first (of the same minute, the
+		// later question first), a page at a time.
 		s.route(AppYouZhenUrl.chakanwenzheUrl, r -> {
 			List<JSONObject> rows = new ArrayList<JSONObject>();
+			Map<JSONObject, Integer> last = new IdentityHashMap<JSONObject, Integer>();
 			for (JSONObject apply : db.all("applies", "customerId", r.get("customer.id"))) {
 				List<JSONObject> qs = db.all("questions", "applyId", apply.get("id"));
 				if (qs.isEmpty()) {
@@ -37,9 +42,10 @@ class ConsultApi {
 				row.put("doctorName", doctor.get("doctorRealName"));
 				row.put("questionContext", qs.get(0).get("question"));
 				row.put("addDate", qs.get(qs.size() - 1).get("addDate"));
+				last.put(row, qs.get(qs.size() - 1).getIntValue("id"));
 				rows.add(row);
 			}
-			rows.sort((a, b) -> b.getString("addDate").compareTo(a.getString("addDate")));
+			rows.sort(Comparator.comparing((JSONObject a) -> a.getString("addDate")).thenComparing(last::get).reversed());
 			int size = Math.max(r.getInt("pageSize", 10), 1), from = Math.max(r.getInt("pageNo", 1) - 1, 0) * size;
 			return new JSONArray(new ArrayList<Object>(rows.subList(Math.min(from, rows.size()), Math.min(from + size, rows.size()))));
 		});

@@ -13,6 +13,7 @@ import com.ActivityCollector;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.example.appyouzhen.R;
+import com.example.appyouzhen.tools.CidSave;
 import com.example.appyouzhen.tools.Fiap;
 import com.lidroid.xutils.HttpUtils_2;
 import com.lidroid.xutils.exception.HttpException;
@@ -102,7 +103,7 @@ public class BuyQuestionActivity extends Activity {
 	        RequestParams params = new RequestParams();
 	        
 	        //参数前面添加questionPackage.
-	        params.addBodyParameter("applyId","1");
+	        params.addBodyParameter("applyId",CidSave.getId()+"");
 	        params.addBodyParameter("questionPackage.money", taocan().getMoney() + "");
 	        params.addBodyParameter("questionPackage.questionNum", taocan().getQuestionNum() + "");
 	        

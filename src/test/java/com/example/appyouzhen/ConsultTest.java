@@ -19,10 +19,12 @@ import android.widget.TextView;
 
 import backend.BackendServer;
 
+import com.alibaba.fastjson.JSONObject;
 import com.example.appyouzhen.mywenzhen.MyWenZhenActivity;
 import com.example.appyouzhen.mywenzhen.WenZhenDetailsActivity;
 import com.example.appyouzhen.mywenzhen.myWenZhenItemActivity;
 import com.example.appyouzhen.mywenzhen.wodeWenzhenActivity;
+import com.example.appyouzhen.tools.CidSave;
 import com.example.appyouzhen.tools.Fiap;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -56,25 +58,29 @@ public class ConsultTest {
 	@Test
 	public void myConsultationsListOpensAConversationAndAnEmptyNextPageEndsTheRefresh() throws Exception {
 		Backend.login();
+		// a later question on order 2 in the same minute as order 1's
+		BackendServer.start().store.insert("questions", JSONObject.parseObject("{applyId:2,question:'要复查吗？',answer:'',addDate:'2016-12-02 08:15'}"));
 		MyWenZhenActivity a = start(MyWenZhenActivity.class);
 		PullToRefreshListView pull = (PullToRefreshListView) a.findViewById(R.id.my_wenzhen_lv);
 		ListView list = pull.getRefreshableView();
 		Backend.waitFor(() -> list.getCount() == 3);
-		assertEquals("张伟", row(list, 1, R.id.doctor_name));
-		assertEquals("就诊前需要空腹吗？", row(list, 1, R.id.wenzhen_doctor));
-		assertEquals("刘洋", row(list, 2, R.id.doctor_name));
+		assertEquals("刘洋", row(list, 1, R.id.doctor_name));
+		assertEquals("胃药是饭前吃还是饭后吃？", row(list, 1, R.id.wenzhen_doctor));
+		assertEquals("张伟", row(list, 2, R.id.doctor_name));
 		list.performItemClick(null, 2, 2);
 		Intent next = shadowOf(a).getNextStartedActivity();
 		assertEquals(WenZhenDetailsActivity.class.getName(), next.getComponent().getClassName());
-		assertEquals("2", next.getStringExtra("apply.id"));
-		assertEquals("刘洋", next.getStringExtra("doctorname"));
-		pull.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
+		assertEquals("1", next.getStringExtra("apply.id"));
+		assertEquals("张伟", next.getStringExtra("doctorname"));
+		// refreshing as a pull up leaves it, and the screen's call (DISABLED: the list makes none)
+		pull.setMode(PullToRefreshBase.Mode.DISABLED);
 		pull.setRefreshing();
+		a.onPullUpToRefresh(pull);
 		Backend.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
 		assertEquals("您当前还没有问诊信息!", ShadowToast.getTextOfLatestToast());
 		assertFalse(pull.isRefreshing());
 		list.performItemClick(null, 2, 2);
-		assertEquals("2", shadowOf(a).getNextStartedActivity().getStringExtra("apply.id"));
+		assertEquals("1", shadowOf(a).getNextStartedActivity().getStringExtra("apply.id"));
 	}
 
 	@Test
@@ -143,15 +149,17 @@ public class ConsultTest {
 	@Test
 	public void aPackageIsBoughtOnlyOncePaidAndAddsItsQuestions() throws Exception {
 		BackendServer s = Backend.start();
+		CidSave.setId(2);
 		Activity a = start(BuyQuestionActivity.class);
 		Backend.waitFor(() -> text(a, R.id.diagnosis_answer_100rmb).equals("100元7"));
 		a.findViewById(R.id.diagnosis_answer_100rmb).performClick();
 		a.findViewById(R.id.diagnosis_answer_confirmpay).performClick();
 		Backend.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
 		assertEquals("支付未完成", ShadowToast.getTextOfLatestToast());
-		assertEquals(0, questionsLeft(s, 1));
+		assertEquals(3, questionsLeft(s, 2));
 		Fiap.setPaid(true);
 		a.findViewById(R.id.diagnosis_answer_confirmpay).performClick();
-		Backend.waitFor(() -> questionsLeft(s, 1) == 7);
+		Backend.waitFor(() -> questionsLeft(s, 2) == 3 + 7);
+		assertEquals(0, questionsLeft(s, 1));
 	}
 }
