@@ -213,6 +213,7 @@ public class AccountTest {
 		a.findViewById(R.id.set_cancel).performClick();
 		started(a, wodeLoginActivity.class);
 		assertNull(AbSharedUtil.getString(a, "name"));
+		assertFalse(AbSharedUtil.getBoolean(a, "isFirstcount", true));
 		// Every collected screen behind (the main screen among them) is closed, this one too.
 		assertTrue(a.isFinishing() && ActivityCollector.activities.isEmpty());
 	}

@@ -80,9 +80,10 @@ public class wodeSheZhiActivity extends Activity implements View.OnClickListener
 			
 			@Override
 			public void onClick(View arg0) {
-				// Clears every entry in "app_share" and writes synchronously before login opens.
+				// Clears "app_share", then marks isFirstcount false, before login opens.
 				// The collected screens (the main screen, this one) close first.
 				sp.edit().clear().commit();
+				AbSharedUtil.putBoolean(wodeSheZhiActivity.this, "isFirstcount", false);
 				ActivityCollector.finishAll();
 				Intent intent=new Intent(wodeSheZhiActivity.this,wodeLoginActivity.class);
 				startActivity(intent);
