@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -35,6 +36,7 @@ import android.widget.RadioButton;
 import backend.BackendServer;
 
 import com.alibaba.fastjson.JSONObject;
+import com.example.appyouzhen.activity.AbSharedUtil;
 import com.example.appyouzhen.activity.MainActivity;
 import com.example.appyouzhen.tools.CidSave;
 import com.utils.url.HeadUrl;
@@ -87,7 +89,9 @@ public class RecordTest {
 
 	@Test
 	public void loggedOutShowsNoDataAndAsksToLogIn() throws Exception {
-		Backend.start();
+		// A log-out clears the saved name only; the user of this run stays.
+		Backend.login();
+		AbSharedUtil.putString(RuntimeEnvironment.getApplication(), "name", null);
 		FragmentActivity a = host();
 		Thread.sleep(200);
 		shadowOf(android.os.Looper.getMainLooper()).idle();
