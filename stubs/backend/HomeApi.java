@@ -85,6 +85,15 @@ class HomeApi {
 		return o;
 	}
 
+	/** Why the customer can't take the phone: not 11 digits (as register requires) or another customer's; null if he can. */
+	static String phoneRefusal(Store st, JSONObject c, String phone) {
+		if (phone == null || !phone.matches("\\d{11}")) {
+			return "请输入正确的手机号码";
+		}
+		JSONObject other = st.find("customers", "customerPhone", phone);
+		return other != null && other != c ? "该手机号码已被使用" : null;
+	}
+
 	static JSONArray pick(List<?> rows, String... fields) {
 		JSONArray list = new JSONArray();
 		for (Object row : rows) {

@@ -88,12 +88,11 @@ class ProfileApi {
 		s.route(AppYouZhenUrl.savePersonalUrl, r -> {
 			JSONObject c = db.find("customers", "id", r.get("customer.id"));
 			String phone = r.get("customer.customerPhone");
-			JSONObject other = db.find("customers", "customerPhone", phone);
 			String error = null;
 			if (c == null) {
 				error = "不存在该用户";
-			} else if (other != null && other != c) {
-				error = "该手机号码已被使用";
+			} else {
+				error = HomeApi.phoneRefusal(db, c, phone);
 			}
 			if (error != null) {
 				return new JSONObject().fluentPut("code", "4050").fluentPut("msg", error);

@@ -36,6 +36,10 @@ class RecordApi {
 			if (age < 0 || age > 150) {
 				return HomeApi.code("4051", "请输入正确的年龄");
 			}
+			String refused = HomeApi.phoneRefusal(db, c, r.get("customer.customerPhone"));
+			if (refused != null) {
+				return HomeApi.code("4052", refused);
+			}
 			c.put("realName", r.get("customer.realName"));
 			c.put("age", age);
 			c.put("sex", !"女".equals(r.get("customer.sex")));

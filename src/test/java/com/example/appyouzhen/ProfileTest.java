@@ -207,9 +207,12 @@ public class ProfileTest {
 	}
 
 	@Test
-	public void personalInformationRefusesAPhoneThatAnotherCustomerUses() throws Exception {
+	public void personalInformationRefusesAnEmptyPhoneAndOneThatAnotherCustomerUses() throws Exception {
 		ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
 		PersonalMsgActivity a = openPersonal(main);
+		((EditText) a.findViewById(R.id.p_lianxiedit)).setText("");
+		a.findViewById(R.id.savepermsg).performClick();
+		Backend.waitFor(() -> "请输入正确的手机号码".equals(ShadowToast.getTextOfLatestToast()));
 		BackendServer.start().store.insert("customers", new JSONObject().fluentPut("customerPhone", "13900000001"));
 		((EditText) a.findViewById(R.id.p_lianxiedit)).setText("13900000001");
 		a.findViewById(R.id.savepermsg).performClick();

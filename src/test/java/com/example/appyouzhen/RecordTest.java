@@ -122,7 +122,7 @@ public class RecordTest {
 	}
 
 	@Test
-	public void refusesAnUploadWithNoPictureAndAnAgeThatIsNoNumber() throws Exception {
+	public void refusesAnUploadWithNoPictureAnAgeThatIsNoNumberAndAnotherCustomersPhone() throws Exception {
 		FragmentActivity a = loaded();
 		a.findViewById(R.id.blj_shangchuan).performClick();
 		assertEquals("请先添加图片", ShadowToast.getTextOfLatestToast());
@@ -130,7 +130,13 @@ public class RecordTest {
 		((EditText) a.findViewById(R.id.save_username)).setText("王小红");
 		a.findViewById(R.id.evretor_btn).performClick();
 		Backend.waitFor(() -> "请输入正确的年龄".equals(ShadowToast.getTextOfLatestToast()));
+		((EditText) a.findViewById(R.id.save_userage)).setText("30");
+		BackendServer.start().store.insert("customers", new JSONObject().fluentPut("customerPhone", "13900000001"));
+		((EditText) a.findViewById(R.id.save_phone)).setText("13900000001");
+		a.findViewById(R.id.evretor_btn).performClick();
+		Backend.waitFor(() -> "该手机号码已被使用".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals("王小明", customer().getString("realName"));
+		assertEquals("13800000000", customer().getString("customerPhone"));
 	}
 
 	@Test
