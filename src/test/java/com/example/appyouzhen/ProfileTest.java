@@ -29,6 +29,7 @@ import backend.Store;
 
 import com.alibaba.fastjson.JSONObject;
 import com.cytalia.xiaoxi.MyMessages_Activity;
+import com.example.appyouzhen.activity.AbSharedUtil;
 import com.example.appyouzhen.activity.MainActivity;
 import com.example.appyouzhen.activity.PersonalMsgActivity;
 import com.example.appyouzhen.doctor.DoctorItemActivity;
@@ -199,6 +200,7 @@ public class ProfileTest {
 		assertFalse(c.getBooleanValue("sex"));
 		assertEquals(28, c.getIntValue("age"));
 		assertEquals("13900000001", c.getString("customerPhone"));
+		assertEquals("13900000001", AbSharedUtil.getString(a, "name"));
 		assertEquals("浙江/宁波/海曙区/中山东路1号", c.getString("provinceName") + "/" + c.getString("cityName") + "/"
 				+ c.getString("disctrictName") + "/" + c.getString("address"));
 		main.pause().resume();

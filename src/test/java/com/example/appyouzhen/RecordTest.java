@@ -109,6 +109,7 @@ public class RecordTest {
 		((EditText) a.findViewById(R.id.save_username)).setText("王小红");
 		((EditText) a.findViewById(R.id.save_userage)).setText("41");
 		((EditText) a.findViewById(R.id.save_describe)).setText("头痛");
+		((EditText) a.findViewById(R.id.save_phone)).setText("13900000001");
 		a.findViewById(R.id.p_rb_nv).performClick();
 		a.findViewById(R.id.p_rb_no).performClick();
 		a.findViewById(R.id.evretor_btn).performClick();
@@ -119,6 +120,8 @@ public class RecordTest {
 		assertEquals("头痛", c.getString("illnessDesc"));
 		assertFalse(c.getBooleanValue("sex"));
 		assertFalse(c.getBooleanValue("isDiagnosis"));
+		assertEquals("13900000001", c.getString("customerPhone"));
+		assertEquals("13900000001", AbSharedUtil.getString(a, "name"));
 	}
 
 	@Test

@@ -158,6 +158,7 @@ public class PersonalMsgActivity extends Activity implements View.OnClickListene
 				CidSave.setUsername(saved.getRealName());
 				CidSave.setUsersex(saved.isSex());
 				CidSave.setUserage(saved.getAge());
+				AbSharedUtil.putString(PersonalMsgActivity.this, "name", saved.getCustomerPhone());// 登录名随保存的手机号
 				Toast.makeText(PersonalMsgActivity.this, "保存成功", Toast.LENGTH_SHORT).show();
 				setResult(RESULT_OK);
 				finish();
