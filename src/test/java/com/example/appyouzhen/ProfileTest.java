@@ -177,8 +177,10 @@ public class ProfileTest {
 
 	@Test
 	public void personalInformationIsEditedWithTheRegionPickerAndSaved() throws Exception {
+		customer().fluentPut("provinceName", "").fluentPut("cityName", "").fluentPut("disctrictName", "");// no region yet, as a new customer
 		ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
 		PersonalMsgActivity a = openPersonal(main);
+		assertEquals("", text(a, R.id.cityselcted_list));
 		((EditText) a.findViewById(R.id.p_editname)).setText("李华");
 		a.findViewById(R.id.p_rb_nv).performClick();
 		((EditText) a.findViewById(R.id.per_args)).setText("28");

@@ -118,7 +118,7 @@ public class PersonalMsgActivity extends Activity implements View.OnClickListene
 				provinceName = data.getProvinceName();
 				cityName = data.getCityName();
 				disctrictName = data.getDisctrictName();
-				if (cityName != null) {
+				if (cityName != null && !cityName.isEmpty()) {
 					cityselcted_list.setText((cityName.equals(provinceName) ? "" : provinceName + " ") + cityName + " " + disctrictName);
 				}
 				per_adress.setText(data.getAddress());
