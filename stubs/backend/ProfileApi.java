@@ -47,11 +47,7 @@ class ProfileApi {
 
 		s.route(AppYouZhenUrl.msgUrl, r -> page(db.all("messages", "customerId", r.get("customer.id")), r));
 
-		// the offers of the city, else those for every city (cityId 0)
-		s.route(AppYouZhenUrl.youhuiListUrl, r -> {
-			List<JSONObject> offers = db.all("offers", "cityId", r.getInt("cityId", 0));
-			return new JSONArray(new ArrayList<Object>(offers.isEmpty() ? db.all("offers", "cityId", 0) : offers));
-		});
+		s.route(AppYouZhenUrl.youhuiListUrl, r -> new JSONArray(new ArrayList<Object>(offers(db, r))));
 
 		// a new recharge order for the customer; its appNum is the payment's out_trade_no
 		s.route(AppYouZhenUrl.huoquAppNum, r -> {
@@ -63,7 +59,8 @@ class ProfileApi {
 			return new JSONObject().fluentPut("code", "4000").fluentPut("appNum", order.getString("appNum"));
 		});
 
-		// payment made: credits an unpaid order's amount to the balance, once
+		// payment made: credits an unpaid order's amount to the balance, once, and the bonus of the
+		// largest offer of the city that the amount reaches, in a row of its own
 		s.route(AppYouZhenUrl.chongzhiAPPLY, r -> {
 			JSONObject order = db.find("recharges", "appNum", r.get("out_trade_no"));
 			double fee;
@@ -81,6 +78,17 @@ class ProfileApi {
 			c.put("accountBalance", c.getDoubleValue("accountBalance") + fee);
 			db.insert("accountDetails", new JSONObject().fluentPut("customerId", c.get("id")).fluentPut("messageContext", "充值")
 					.fluentPut("money", fee).fluentPut("jianOrNot", "否").fluentPut("messageDate", now()));
+			double bonus = 0;
+			for (JSONObject o : offers(db, r)) {
+				if (fee >= o.getDoubleValue("rechargeMoney")) {
+					bonus = Math.max(bonus, o.getDoubleValue("sendMoney"));
+				}
+			}
+			if (bonus > 0) {
+				c.put("accountBalance", c.getDoubleValue("accountBalance") + bonus);
+				db.insert("accountDetails", new JSONObject().fluentPut("customerId", c.get("id")).fluentPut("messageContext", "充值赠送")
+						.fluentPut("money", bonus).fluentPut("jianOrNot", "否").fluentPut("messageDate", now()));
+			}
 			return "充值成功";
 		});
 
@@ -110,6 +118,12 @@ class ProfileApi {
 			answer.put("sex", c.getBooleanValue("sex") ? "男" : "女");
 			return answer.fluentPut("code", "4000").fluentPut("msg", "保存成功");
 		});
+	}
+
+	/** The offers of the request's city, else those for every city (cityId 0). */
+	private static List<JSONObject> offers(Store db, BackendServer.Request r) {
+		List<JSONObject> offers = db.all("offers", "cityId", r.getInt("cityId", 0));
+		return offers.isEmpty() ? db.all("offers", "cityId", 0) : offers;
 	}
 
 	/** The named row, or an empty one of that name (the app reads the name without a null check). */

@@ -116,13 +116,14 @@ public class ProfileTest {
 		Activitychongzhi a = Robolectric.buildActivity(Activitychongzhi.class).setup().get();
 		Backend.waitFor(() -> text(a, R.id.youhui_tvlist).length() > 0);
 		assertEquals("*   充值200.0元送30.0元", text(a, R.id.youhui_tvlist));
-		((EditText) a.findViewById(R.id.chongzhi_edit_money)).setText("150");
+		((EditText) a.findViewById(R.id.chongzhi_edit_money)).setText("200");
 		Fiap.setPaid(true);
 		a.findViewById(R.id.chongzhi_confirm_btn).performClick();
 		Backend.waitFor(() -> a.isFinishing());
 		assertEquals("充值成功", ShadowToast.getTextOfLatestToast());
-		assertEquals(650.0, customer().getDoubleValue("accountBalance"), 0.001);
-		assertEquals(13, db.all("accountDetails", "customerId", 1).size());
+		assertEquals(730.0, customer().getDoubleValue("accountBalance"), 0.001);
+		JSONObject bonus = db.all("accountDetails", "customerId", 1).get(13);
+		assertEquals("充值赠送 30.0", bonus.getString("messageContext") + " " + bonus.getDoubleValue("money"));
 	}
 
 	@Test

@@ -203,6 +203,7 @@ public class Activitychongzhi extends Activity {
 		RequestParams params = new RequestParams();
 		params.addBodyParameter("out_trade_no", appnumstr + "");
 		params.addBodyParameter("total_fee", editmoney.getText().toString());
+		params.addBodyParameter("cityId", cityId + "");// 按城市的优惠赠送
 		return params;
 	}
 
