@@ -31,12 +31,12 @@ class ProfileApi {
 			return list;
 		});
 
-		// the customer's record with both balances, as a one-element list
+		// the customer's record with both balances (no password), as a one-element list
 		s.route(AppYouZhenUrl.wodezhanghuUrl, r -> {
 			JSONArray list = new JSONArray();
 			JSONObject c = db.find("customers", "id", r.get("customer.id"));
 			if (c != null) {
-				list.add(c);
+				list.add(HomeApi.customer(c));
 			}
 			return list;
 		});
@@ -114,9 +114,7 @@ class ProfileApi {
 					c.put(f, r.get("customer." + f));
 				}
 			}
-			JSONObject answer = (JSONObject) c.clone();
-			answer.put("sex", c.getBooleanValue("sex") ? "男" : "女");
-			return answer.fluentPut("code", "4000").fluentPut("msg", "保存成功");
+			return HomeApi.customer(c).fluentPut("code", "4000").fluentPut("msg", "保存成功");
 		});
 	}
 

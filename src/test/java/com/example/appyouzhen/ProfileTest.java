@@ -41,6 +41,7 @@ import com.example.appyouzhen.wode.zhanghu.Activityzhanghu_main;
 import com.example.appyouzhen.wode.zhanghu.zhanghuMingXi;
 import com.fentero.datepicker.CityActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.utils.url.AppYouZhenUrl;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
@@ -95,6 +96,7 @@ public class ProfileTest {
 		assertEquals("500.0", text(a, R.id.my_account_accountyue));
 		assertEquals("100.0", text(a, R.id.my_account_tixianjine));
 		assertTrue(text(a, R.id.guizeshuoming).startsWith("1. 账户余额"));
+		assertFalse(AccountTest.post(AppYouZhenUrl.wodezhanghuUrl, "customer.id=1").contains("customerPwd"));
 		a.findViewById(R.id.my_account_tixian).performClick();
 		assertEquals("对不起！暂时不能提现！", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 		a.findViewById(R.id.zhanghu_chongzhi).performClick();
@@ -208,6 +210,7 @@ public class ProfileTest {
 				+ c.getString("disctrictName") + "/" + c.getString("address"));
 		main.pause().resume();
 		Backend.waitFor(() -> text(main.get(), R.id.wode_name_value).equals("李华"));
+		assertFalse(AccountTest.post(AppYouZhenUrl.savePersonalUrl, "customer.id=1&customer.customerPhone=13900000001").contains("customerPwd"));
 		main.pause().stop().destroy();
 	}
 
