@@ -146,7 +146,6 @@ class FindApi {
 		return o;
 	}
 
-	/** A doctor as the lists show it, with the hospital and the department nested. */
 	/** A department with the number of its own doctors (in hospital hid when not 0). */
 	private static JSONObject office(Store db, JSONObject t, int hid) {
 		JSONObject o = new JSONObject(true);
