@@ -29,6 +29,7 @@ import backend.Store;
 
 import com.alibaba.fastjson.JSONObject;
 import com.cytalia.xiaoxi.MyMessages_Activity;
+import com.example.appyouzhen.activity.AbSharedUtil;
 import com.example.appyouzhen.activity.MainActivity;
 import com.example.appyouzhen.activity.PersonalMsgActivity;
 import com.example.appyouzhen.doctor.DoctorItemActivity;
@@ -40,6 +41,7 @@ import com.example.appyouzhen.wode.zhanghu.Activityzhanghu_main;
 import com.example.appyouzhen.wode.zhanghu.zhanghuMingXi;
 import com.fentero.datepicker.CityActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.utils.url.AppYouZhenUrl;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
@@ -94,6 +96,7 @@ public class ProfileTest {
 		assertEquals("500.0", text(a, R.id.my_account_accountyue));
 		assertEquals("100.0", text(a, R.id.my_account_tixianjine));
 		assertTrue(text(a, R.id.guizeshuoming).startsWith("1. 账户余额"));
+		assertFalse(AccountTest.post(AppYouZhenUrl.wodezhanghuUrl, "customer.id=1").contains("customerPwd"));
 		a.findViewById(R.id.my_account_tixian).performClick();
 		assertEquals("对不起！暂时不能提现！", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 		a.findViewById(R.id.zhanghu_chongzhi).performClick();
@@ -115,13 +118,14 @@ public class ProfileTest {
 		Activitychongzhi a = Robolectric.buildActivity(Activitychongzhi.class).setup().get();
 		Backend.waitFor(() -> text(a, R.id.youhui_tvlist).length() > 0);
 		assertEquals("*   充值200.0元送30.0元", text(a, R.id.youhui_tvlist));
-		((EditText) a.findViewById(R.id.chongzhi_edit_money)).setText("150");
+		((EditText) a.findViewById(R.id.chongzhi_edit_money)).setText("200");
 		Fiap.setPaid(true);
 		a.findViewById(R.id.chongzhi_confirm_btn).performClick();
 		Backend.waitFor(() -> a.isFinishing());
 		assertEquals("充值成功", ShadowToast.getTextOfLatestToast());
-		assertEquals(650.0, customer().getDoubleValue("accountBalance"), 0.001);
-		assertEquals(13, db.all("accountDetails", "customerId", 1).size());
+		assertEquals(730.0, customer().getDoubleValue("accountBalance"), 0.001);
+		JSONObject bonus = db.all("accountDetails", "customerId", 1).get(13);
+		assertEquals("充值赠送 30.0", bonus.getString("messageContext") + " " + bonus.getDoubleValue("money"));
 	}
 
 	@Test
@@ -176,8 +180,10 @@ public class ProfileTest {
 
 	@Test
 	public void personalInformationIsEditedWithTheRegionPickerAndSaved() throws Exception {
+		customer().fluentPut("provinceName", "").fluentPut("cityName", "").fluentPut("disctrictName", "");// no region yet, as a new customer
 		ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
 		PersonalMsgActivity a = openPersonal(main);
+		assertEquals("", text(a, R.id.cityselcted_list));
 		((EditText) a.findViewById(R.id.p_editname)).setText("李华");
 		a.findViewById(R.id.p_rb_nv).performClick();
 		((EditText) a.findViewById(R.id.per_args)).setText("28");
@@ -199,17 +205,22 @@ public class ProfileTest {
 		assertFalse(c.getBooleanValue("sex"));
 		assertEquals(28, c.getIntValue("age"));
 		assertEquals("13900000001", c.getString("customerPhone"));
+		assertEquals("13900000001", AbSharedUtil.getString(a, "name"));
 		assertEquals("浙江/宁波/海曙区/中山东路1号", c.getString("provinceName") + "/" + c.getString("cityName") + "/"
 				+ c.getString("disctrictName") + "/" + c.getString("address"));
 		main.pause().resume();
 		Backend.waitFor(() -> text(main.get(), R.id.wode_name_value).equals("李华"));
+		assertFalse(AccountTest.post(AppYouZhenUrl.savePersonalUrl, "customer.id=1&customer.customerPhone=13900000001").contains("customerPwd"));
 		main.pause().stop().destroy();
 	}
 
 	@Test
-	public void personalInformationRefusesAPhoneThatAnotherCustomerUses() throws Exception {
+	public void personalInformationRefusesAnEmptyPhoneAndOneThatAnotherCustomerUses() throws Exception {
 		ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
 		PersonalMsgActivity a = openPersonal(main);
+		((EditText) a.findViewById(R.id.p_lianxiedit)).setText("");
+		a.findViewById(R.id.savepermsg).performClick();
+		Backend.waitFor(() -> "请输入正确的手机号码".equals(ShadowToast.getTextOfLatestToast()));
 		BackendServer.start().store.insert("customers", new JSONObject().fluentPut("customerPhone", "13900000001"));
 		((EditText) a.findViewById(R.id.p_lianxiedit)).setText("13900000001");
 		a.findViewById(R.id.savepermsg).performClick();

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -35,6 +36,7 @@ import android.widget.RadioButton;
 import backend.BackendServer;
 
 import com.alibaba.fastjson.JSONObject;
+import com.example.appyouzhen.activity.AbSharedUtil;
 import com.example.appyouzhen.activity.MainActivity;
 import com.example.appyouzhen.tools.CidSave;
 import com.utils.url.HeadUrl;
@@ -87,7 +89,9 @@ public class RecordTest {
 
 	@Test
 	public void loggedOutShowsNoDataAndAsksToLogIn() throws Exception {
-		Backend.start();
+		// A log-out clears the saved name only; the user of this run stays.
+		Backend.login();
+		AbSharedUtil.putString(RuntimeEnvironment.getApplication(), "name", null);
 		FragmentActivity a = host();
 		Thread.sleep(200);
 		shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -105,6 +109,7 @@ public class RecordTest {
 		((EditText) a.findViewById(R.id.save_username)).setText("王小红");
 		((EditText) a.findViewById(R.id.save_userage)).setText("41");
 		((EditText) a.findViewById(R.id.save_describe)).setText("头痛");
+		((EditText) a.findViewById(R.id.save_phone)).setText("13900000001");
 		a.findViewById(R.id.p_rb_nv).performClick();
 		a.findViewById(R.id.p_rb_no).performClick();
 		a.findViewById(R.id.evretor_btn).performClick();
@@ -115,10 +120,12 @@ public class RecordTest {
 		assertEquals("头痛", c.getString("illnessDesc"));
 		assertFalse(c.getBooleanValue("sex"));
 		assertFalse(c.getBooleanValue("isDiagnosis"));
+		assertEquals("13900000001", c.getString("customerPhone"));
+		assertEquals("13900000001", AbSharedUtil.getString(a, "name"));
 	}
 
 	@Test
-	public void refusesAnUploadWithNoPictureAndAnAgeThatIsNoNumber() throws Exception {
+	public void refusesAnUploadWithNoPictureAnAgeThatIsNoNumberAndAnotherCustomersPhone() throws Exception {
 		FragmentActivity a = loaded();
 		a.findViewById(R.id.blj_shangchuan).performClick();
 		assertEquals("请先添加图片", ShadowToast.getTextOfLatestToast());
@@ -126,7 +133,13 @@ public class RecordTest {
 		((EditText) a.findViewById(R.id.save_username)).setText("王小红");
 		a.findViewById(R.id.evretor_btn).performClick();
 		Backend.waitFor(() -> "请输入正确的年龄".equals(ShadowToast.getTextOfLatestToast()));
+		((EditText) a.findViewById(R.id.save_userage)).setText("30");
+		BackendServer.start().store.insert("customers", new JSONObject().fluentPut("customerPhone", "13900000001"));
+		((EditText) a.findViewById(R.id.save_phone)).setText("13900000001");
+		a.findViewById(R.id.evretor_btn).performClick();
+		Backend.waitFor(() -> "该手机号码已被使用".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals("王小明", customer().getString("realName"));
+		assertEquals("13800000000", customer().getString("customerPhone"));
 	}
 
 	@Test
