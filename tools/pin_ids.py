@@ -1,14 +1,19 @@
 #!/usr/bin/env python3
-"""Writes src/main/res/values/public.xml: pins every resource under src/main/res to its id in the
-committed R.java, and defines each pinned id. Run it after adding or removing a resource."""
+"""Writes src/main/res/values/public.xml: pins every resource under src/main/res and under the
+PullToRefresh library's res (which the build unpacks into target/) to its id in the committed R.java,
+and defines each pinned id. Run it after adding or removing a resource."""
 import os
 import re
+import sys
 import xml.etree.ElementTree as ET
 
 ROOT = os.path.join(os.path.dirname(os.path.abspath(__file__)), '..')
 RES = os.path.join(ROOT, 'src/main/res')
 RJAVA = os.path.join(ROOT, 'src/main/java/com/example/appyouzhen/R.java')
 OUT = os.path.join(RES, 'values/public.xml')
+LIBRES = os.path.join(ROOT, 'target/apklib/pulltorefresh/res')
+if not os.path.isdir(LIBRES):
+    sys.exit('no %s: unpack it first (mvn -q generate-sources)' % LIBRES)
 
 ids = {}
 kind = None
@@ -24,8 +29,7 @@ found = set()
 VALUE_TAGS = {'string': 'string', 'color': 'color', 'dimen': 'dimen', 'style': 'style', 'attr': 'attr',
               'string-array': 'array', 'integer-array': 'array', 'array': 'array', 'bool': 'bool',
               'integer': 'integer', 'plurals': 'plurals'}
-for d in sorted(os.listdir(RES)):
-    path = os.path.join(RES, d)
+for d, path in sorted((d, os.path.join(res, d)) for res in (RES, LIBRES) for d in os.listdir(res)):
     for f in sorted(os.listdir(path)):
         full = os.path.join(path, f)
         if d.startswith('values'):
@@ -36,6 +40,8 @@ for d in sorted(os.listdir(RES)):
                     found.add((VALUE_TAGS[el.tag], el.get('name')))
                 elif el.tag == 'item' and el.get('type') and el.get('name'):
                     found.add((el.get('type'), el.get('name')))
+                elif el.tag in ('flag', 'enum'):
+                    found.add(('id', el.get('name')))
             continue
         found.add((d.split('-')[0], f.split('.')[0]))
         if f.endswith('.xml'):

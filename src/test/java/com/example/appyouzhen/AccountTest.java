@@ -224,9 +224,9 @@ public class AccountTest {
 		assertEquals("YZ0001", text(a, R.id.invitationCode_tv));
 		ListView list = ((PullToRefreshListView) a.findViewById(R.id.share_lv)).getRefreshableView();
 		Backend.waitFor(() -> list.getAdapter() != null && text(a, R.id.zhuanqumoney).equals("120.0元"));
-		assertEquals(1 + 10, list.getAdapter().getCount());
+		assertEquals(10, Backend.rows(list));
 		a.onPullUpToRefresh(null);
-		Backend.waitFor(() -> list.getAdapter().getCount() == 1 + 12);
+		Backend.waitFor(() -> Backend.rows(list) == 12);
 		android.view.View first = list.getAdapter().getView(1, null, list);
 		assertEquals("马超", ((TextView) first.findViewById(R.id.share_people_name)).getText().toString());
 		assertEquals("10.0元", ((TextView) first.findViewById(R.id.share_money)).getText().toString());

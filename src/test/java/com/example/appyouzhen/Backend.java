@@ -9,6 +9,7 @@ import java.util.concurrent.Callable;
 import org.robolectric.RuntimeEnvironment;
 
 import android.os.Looper;
+import android.widget.ListView;
 
 import backend.BackendServer;
 
@@ -38,6 +39,11 @@ public class Backend {
 		CidSave.user.setId(1);
 		CidSave.user.setInvitationCode(c.getString("invitationCode"));
 		CidSave.user.setAccountBalance(c.getDoubleValue("accountBalance"));
+	}
+
+	/** Rows the list shows, less its header and footer rows (a pull-to-refresh list's loading rows). */
+	public static int rows(ListView lv) {
+		return lv.getAdapter() == null ? 0 : lv.getCount() - lv.getHeaderViewsCount() - lv.getFooterViewsCount();
 	}
 
 	/**

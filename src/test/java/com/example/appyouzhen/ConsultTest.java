@@ -24,7 +24,6 @@ import com.example.appyouzhen.mywenzhen.WenZhenDetailsActivity;
 import com.example.appyouzhen.mywenzhen.myWenZhenItemActivity;
 import com.example.appyouzhen.mywenzhen.wodeWenzhenActivity;
 import com.example.appyouzhen.tools.Fiap;
-import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.synevia.BuyQuestionActivity;
 import com.utils.url.HeadUrl;
@@ -59,7 +58,7 @@ public class ConsultTest {
 		MyWenZhenActivity a = start(MyWenZhenActivity.class);
 		PullToRefreshListView pull = (PullToRefreshListView) a.findViewById(R.id.my_wenzhen_lv);
 		ListView list = pull.getRefreshableView();
-		Backend.waitFor(() -> list.getCount() == 3);
+		Backend.waitFor(() -> Backend.rows(list) == 2);
 		assertEquals("张伟", row(list, 1, R.id.doctor_name));
 		assertEquals("就诊前需要空腹吗？", row(list, 1, R.id.wenzhen_doctor));
 		assertEquals("刘洋", row(list, 2, R.id.doctor_name));
@@ -68,8 +67,8 @@ public class ConsultTest {
 		assertEquals(WenZhenDetailsActivity.class.getName(), next.getComponent().getClassName());
 		assertEquals("2", next.getStringExtra("apply.id"));
 		assertEquals("刘洋", next.getStringExtra("doctorname"));
-		pull.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
 		pull.setRefreshing();
+		a.onPullUpToRefresh(pull);
 		Backend.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
 		assertEquals("您当前还没有问诊信息!", ShadowToast.getTextOfLatestToast());
 		assertFalse(pull.isRefreshing());

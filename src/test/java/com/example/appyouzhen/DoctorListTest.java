@@ -56,6 +56,12 @@ public class DoctorListTest {
 		return ptr == null ? null : ptr.getRefreshableView();
 	}
 
+	/** What a pull up at the list's end runs: the listener, the doctor list fragment shown. */
+	@SuppressWarnings("unchecked")
+	static void pullUp(DoctorMain a, PullToRefreshListView ptr) {
+		((PullToRefreshBase.OnRefreshListener2<ListView>) a.getSupportFragmentManager().findFragmentById(R.id.doctor_mainlayout)).onPullUpToRefresh(ptr);
+	}
+
 	static void check(AdapterView<?> lv, int position) {
 		((CheckBox) lv.getAdapter().getView(position, null, lv).findViewById(R.id.screen_item_checkbox)).setChecked(true);
 	}
@@ -72,21 +78,18 @@ public class DoctorListTest {
 		assertEquals("心内科", text(a, R.id.remen_name));
 		PullToRefreshListView ptr = (PullToRefreshListView) a.findViewById(R.id.doctor_main_lv);
 		ListView lv = ptr.getRefreshableView();
-		Backend.waitFor(() -> lv.getAdapter() != null && lv.getAdapter().getCount() == 11);
+		Backend.waitFor(() -> Backend.rows(lv) == 10);
 		assertEquals("张伟", rowName(lv, 1));
-		ptr.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
-		ptr.setRefreshing();
-		Backend.waitFor(() -> lv.getAdapter().getCount() == 3);
+		pullUp(a, ptr);
+		Backend.waitFor(() -> Backend.rows(lv) == 2);
 
 		a.findViewById(R.id.doctormain_rg02).performClick();
-		Backend.waitFor(() -> list(a, R.id.doctor_main_lvsub) != null && list(a, R.id.doctor_main_lvsub).getAdapter() != null
-				&& list(a, R.id.doctor_main_lvsub).getAdapter().getCount() == 11);
+		Backend.waitFor(() -> list(a, R.id.doctor_main_lvsub) != null && Backend.rows(list(a, R.id.doctor_main_lvsub)) == 10);
 		ListView sub = list(a, R.id.doctor_main_lvsub);
 		assertEquals("王强", rowName(sub, 1));
 		PullToRefreshListView subPtr = (PullToRefreshListView) a.findViewById(R.id.doctor_main_lvsub);
-		subPtr.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
-		subPtr.setRefreshing();
-		Backend.waitFor(() -> sub.getAdapter().getCount() == 3);
+		pullUp(a, subPtr);
+		Backend.waitFor(() -> Backend.rows(sub) == 2);
 
 		a.findViewById(R.id.screen).performClick();
 		assertEquals(View.VISIBLE, a.findViewById(R.id.scrollview).getVisibility());
@@ -100,8 +103,7 @@ public class DoctorListTest {
 		assertEquals("主治医师 ", text(a, R.id.select_doctorgrade));
 		a.findViewById(R.id.btn_screen).performClick();
 		assertEquals(View.GONE, a.findViewById(R.id.scrollview).getVisibility());
-		Backend.waitFor(() -> list(a, R.id.doctor_main_lv) != null && list(a, R.id.doctor_main_lv).getAdapter() != null
-				&& list(a, R.id.doctor_main_lv).getAdapter().getCount() == 2);
+		Backend.waitFor(() -> list(a, R.id.doctor_main_lv) != null && Backend.rows(list(a, R.id.doctor_main_lv)) == 1);
 		ListView filtered = list(a, R.id.doctor_main_lv);
 		assertEquals("王强", rowName(filtered, 1));
 		filtered.performItemClick(null, 1, 0);

@@ -64,11 +64,6 @@ public class FindTest {
 		return i;
 	}
 
-	/** Rows shown by the list (less a pull-to-refresh header), 0 before any adapter. */
-	private static int rows(ListView lv, int header) {
-		return lv.getAdapter() == null ? 0 : lv.getAdapter().getCount() - header;
-	}
-
 	private static ListView ptr(Activity a, int id) {
 		return ((PullToRefreshListView) a.findViewById(id)).getRefreshableView();
 	}
@@ -99,9 +94,9 @@ public class FindTest {
 		Backend.start();
 		SearchShouYeActivity a = open(SearchShouYeActivity.class, new Intent());
 		ListView lv = ptr(a, R.id.search_lv);
-		Backend.waitFor(() -> rows(lv, 1) == 6);
+		Backend.waitFor(() -> Backend.rows(lv) == 6);
 		type(a, R.id.edit_shouyesousuo, "李", R.id.btn_sousuo);
-		Backend.waitFor(() -> rows(lv, 1) == 1);
+		Backend.waitFor(() -> Backend.rows(lv) == 1);
 		Intent started = tap(a, lv, 1);
 		assertEquals(DoctorItemActivity.class.getName(), started.getComponent().getClassName());
 		assertEquals("2", started.getStringExtra("doctorId"));
@@ -112,13 +107,14 @@ public class FindTest {
 		Backend.start();
 		SearchShouYeActivity a = open(SearchShouYeActivity.class, new Intent());
 		PullToRefreshListView p = (PullToRefreshListView) a.findViewById(R.id.search_lv);
-		Backend.waitFor(() -> rows(p.getRefreshableView(), 1) == 6);
+		Backend.waitFor(() -> Backend.rows(p.getRefreshableView()) == 6);
 		a.findViewById(R.id.btn_sousuo).performClick();
 		assertEquals("请输入关键字！", ShadowToast.getTextOfLatestToast());
 		type(a, R.id.edit_shouyesousuo, "无此人", R.id.btn_sousuo);
 		Backend.waitFor(() -> "没有相关的医生".equals(ShadowToast.getTextOfLatestToast()));
-		assertEquals(0, rows(p.getRefreshableView(), 1));
+		assertEquals(0, Backend.rows(p.getRefreshableView()));
 		p.setRefreshing();
+		a.onPullDownToRefresh(p);
 		Backend.waitFor(() -> !p.isRefreshing());
 	}
 
@@ -129,7 +125,7 @@ public class FindTest {
 		Appointment_City a = open(Appointment_City.class, new Intent());
 		assertEquals("当前城市-上海市", ((TextView) a.findViewById(R.id.appointment_city_locationname)).getText().toString());
 		ListView lv = (ListView) a.findViewById(R.id.lv_appointment_city);
-		Backend.waitFor(() -> rows(lv, 0) == 6);
+		Backend.waitFor(() -> Backend.rows(lv) == 6);
 		assertTrue(((Map<?, ?>) lv.getAdapter().getItem(0)).containsKey("热门城市"));
 		assertTrue(((Map<?, ?>) lv.getAdapter().getItem(5)).containsKey("S"));
 		View row = lv.getAdapter().getView(0, null, lv);
@@ -146,11 +142,11 @@ public class FindTest {
 		Backend.start();
 		Appointment_City a = open(Appointment_City.class, new Intent());
 		ListView lv = (ListView) a.findViewById(R.id.lv_appointment_city);
-		Backend.waitFor(() -> rows(lv, 0) == 6);
+		Backend.waitFor(() -> Backend.rows(lv) == 6);
 		type(a, R.id.appointment_city_searchcity, "", R.id.btn_sousuo);
 		assertEquals("请输入关键字！", ShadowToast.getTextOfLatestToast());
 		type(a, R.id.appointment_city_searchcity, "杭", R.id.btn_sousuo);
-		Backend.waitFor(() -> rows(lv, 0) == 1);
+		Backend.waitFor(() -> Backend.rows(lv) == 1);
 		lv.getAdapter().getView(0, null, lv).findViewById(R.id.cityname).performClick();
 		assertEquals("杭州", shadowOf(a).getNextStartedActivity().getStringExtra("CityName"));
 	}
@@ -163,11 +159,11 @@ public class FindTest {
 		}
 		yuyue_selectedhospitalActivity a = open(yuyue_selectedhospitalActivity.class, intent("cityId", "530", "CityName", "上海"));
 		ListView lv = ptr(a, R.id.cityselected_lv);
-		Backend.waitFor(() -> rows(lv, 1) == 10);
+		Backend.waitFor(() -> Backend.rows(lv) == 10);
 		a.onPullUpToRefresh(null);
-		Backend.waitFor(() -> rows(lv, 1) == 12);
+		Backend.waitFor(() -> Backend.rows(lv) == 12);
 		type(a, R.id.edit_shouyesousuohos, "儿童", R.id.btn_sousuohos);
-		Backend.waitFor(() -> rows(lv, 1) == 1);
+		Backend.waitFor(() -> Backend.rows(lv) == 1);
 		Intent started = tap(a, lv, 1);
 		assertEquals(yuyue_KeshiActivity.class.getName(), started.getComponent().getClassName());
 		assertEquals("上海儿童医院", started.getStringExtra("hosName"));
@@ -179,20 +175,20 @@ public class FindTest {
 		BackendServer s = Backend.start();
 		yuyue_selectedhospitalActivity a = open(yuyue_selectedhospitalActivity.class, intent("CityName", "杭州"));
 		ListView lv = ptr(a, R.id.cityselected_lv);
-		Backend.waitFor(() -> rows(lv, 1) == 1);
+		Backend.waitFor(() -> Backend.rows(lv) == 1);
 		assertEquals("杭州市第一人民医院", ((hospitalListBean) lv.getAdapter().getItem(1)).getHospitalName());
 		// an unknown city: the dialog closes and no other city's hospitals appear
 		yuyue_selectedhospitalActivity b = open(yuyue_selectedhospitalActivity.class, intent("CityName", "火星"));
 		shadowOf(Looper.getMainLooper()).idle();
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		Backend.waitFor(() -> !dialog.isShowing());
-		assertEquals(0, rows(ptr(b, R.id.cityselected_lv), 1));
+		assertEquals(0, Backend.rows(ptr(b, R.id.cityselected_lv)));
 		a.findViewById(R.id.btn_sousuohos).performClick();
 		assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
 		s.store.table("hospitals").clear();
 		a.onPullDownToRefresh(null);
 		Backend.waitFor(() -> "暂时没有医院！".equals(ShadowToast.getTextOfLatestToast()));
-		assertEquals(0, rows(lv, 1));
+		assertEquals(0, Backend.rows(lv));
 	}
 
 	@Test
@@ -201,15 +197,15 @@ public class FindTest {
 		yuyue_KeshiActivity a = open(yuyue_KeshiActivity.class, intent("keshiId", 2, "keshiName", "外科"));
 		assertEquals("外科", ((TextView) a.findViewById(R.id.name)).getText().toString());
 		ListView left = (ListView) a.findViewById(R.id.zenlevia_listview);
-		Backend.waitFor(() -> rows(left, 0) == 3 && a.findViewById(R.id.velrotia_lv) != null);
+		Backend.waitFor(() -> Backend.rows(left) == 3 && a.findViewById(R.id.velrotia_lv) != null);
 		ListView subs = (ListView) a.findViewById(R.id.velrotia_lv);
-		assertEquals(1, rows(subs, 0));
+		assertEquals(1, Backend.rows(subs));
 		Intent started = tap(a, subs, 0);
 		assertEquals(DoctorMain.class.getName(), started.getComponent().getClassName());
 		assertEquals("21", started.getStringExtra("remenId"));
 		assertEquals("骨科", started.getStringExtra("keshiname"));
 		left.performItemClick(null, 0, 0);
-		Backend.waitFor(() -> a.findViewById(R.id.velrotia_lv) != null && rows((ListView) a.findViewById(R.id.velrotia_lv), 0) == 2);
+		Backend.waitFor(() -> a.findViewById(R.id.velrotia_lv) != null && Backend.rows((ListView) a.findViewById(R.id.velrotia_lv)) == 2);
 		type(a, R.id.edit_sousuodoctor, "张", R.id.seach_doctor);
 		started = shadowOf(a).getNextStartedActivity();
 		assertEquals(FindDoctor.class.getName(), started.getComponent().getClassName());
@@ -222,7 +218,7 @@ public class FindTest {
 		yuyue_KeshiActivity a = open(yuyue_KeshiActivity.class, intent("hosName", "北京协和医院", "id", 3));
 		assertEquals("北京协和医院", ((TextView) a.findViewById(R.id.name)).getText().toString());
 		ListView left = (ListView) a.findViewById(R.id.zenlevia_listview);
-		Backend.waitFor(() -> rows(left, 0) == 1 && a.findViewById(R.id.velrotia_lv) != null);
+		Backend.waitFor(() -> Backend.rows(left) == 1 && a.findViewById(R.id.velrotia_lv) != null);
 		TextView count = (TextView) left.getAdapter().getView(0, null, left).findViewById(R.id.zenlevia_doctornum);
 		assertEquals("共1名专家", count.getText().toString());
 	}
@@ -232,7 +228,7 @@ public class FindTest {
 		Backend.start();
 		KeshiActivity a = open(KeshiActivity.class, intent("keshiId", "1", "keshiName", "内科"));
 		ListView lv = (ListView) a.findViewById(R.id.keshi_lv);
-		Backend.waitFor(() -> rows(lv, 0) == 4);
+		Backend.waitFor(() -> Backend.rows(lv) == 4);
 		Intent started = tap(a, lv, 3);
 		assertEquals(DoctorItemActivity.class.getName(), started.getComponent().getClassName());
 		assertEquals("4", started.getStringExtra("doctorId"));
@@ -243,7 +239,7 @@ public class FindTest {
 		Backend.start();
 		HosToDoctorActivity a = open(HosToDoctorActivity.class, intent("hosName", "上海儿童医院", "id", 2));
 		ListView lv = (ListView) a.findViewById(R.id.hossearchdoctoe_lv);
-		Backend.waitFor(() -> rows(lv, 0) == 2);
+		Backend.waitFor(() -> Backend.rows(lv) == 2);
 		Intent started = tap(a, lv, 1);
 		assertEquals(DoctorItemActivity.class.getName(), started.getComponent().getClassName());
 		assertEquals("6", started.getStringExtra("doctorId"));
@@ -254,7 +250,7 @@ public class FindTest {
 		BackendServer s = Backend.start();
 		FindDoctor a = open(FindDoctor.class, intent("editcontext", "张"));
 		ListView lv = (ListView) a.findViewById(R.id.findoctor_lv);
-		Backend.waitFor(() -> rows(lv, 0) == 1);
+		Backend.waitFor(() -> Backend.rows(lv) == 1);
 		assertEquals("1", tap(a, lv, 0).getStringExtra("doctorId"));
 		s.store.table("doctors").add(new JSONObject());
 		open(FindDoctor.class, intent("editcontext", "张"));
@@ -265,7 +261,7 @@ public class FindTest {
 	public void demoCityListShowsTenGroupsOfThree() throws Exception {
 		CitySelectedActivity a = open(CitySelectedActivity.class, new Intent());
 		ListView lv = (ListView) a.findViewById(R.id.yuyue_city_selected_lv);
-		assertEquals(10, rows(lv, 1));
+		assertEquals(10, Backend.rows(lv));
 		GridView grid = (GridView) lv.getAdapter().getView(3, null, lv).findViewById(R.id.yuyue_listview_item_gridview);
 		assertEquals(3, grid.getAdapter().getCount());
 		assertEquals("2", ((TextView) grid.getAdapter().getView(0, null, grid).findViewById(R.id.yuyue_city_selected_listitem_gridtv)).getText().toString());

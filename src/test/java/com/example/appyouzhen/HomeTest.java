@@ -22,8 +22,10 @@ import org.robolectric.shadows.ShadowToast;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -265,7 +267,7 @@ public class HomeTest {
 		Backend.waitFor(() -> a.findViewById(R.id.dingdan_lv_zzjx) != null);
 		PullToRefreshListView lv = (PullToRefreshListView) a.findViewById(R.id.dingdan_lv_zzjx);
 		ListView list = lv.getRefreshableView();
-		Backend.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2 && !lv.isRefreshing());
+		Backend.waitFor(() -> Backend.rows(list) == 1 && !lv.isRefreshing());
 		View row = list.getAdapter().getView(1, null, list);
 		assertEquals("张伟", ((TextView) row.findViewById(R.id.dingdan_main_item_name)).getText().toString());
 		assertEquals("20161201000001", ((TextView) row.findViewById(R.id.dingdan_main_number)).getText().toString());
@@ -281,17 +283,29 @@ public class HomeTest {
 		assertEquals("2", i.getStringExtra("applyId"));
 	}
 
+	/** A finger drag on the view (laid out in its window) from y0 to y1, moving 10 px at a time. */
+	private static void drag(View v, int y0, int y1) {
+		long t = SystemClock.uptimeMillis();
+		v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y0, 0));
+		for (int i = 1; i <= Math.abs(y1 - y0) / 10; i++) {
+			v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 10, y0 + Integer.signum(y1 - y0) * i * 10, 0));
+		}
+		v.dispatchTouchEvent(MotionEvent.obtain(t, t + 10000, MotionEvent.ACTION_UP, 10, y1, 0));
+	}
+
 	@Test
-	public void emptyOrdersPageClearsTheListAndSaysSo() throws Exception {
+	public void ordersListDraggedDownReloadsAndDraggedUpAsksForMore() throws Exception {
 		Backend.login();
 		MainActivity a = main();
 		a.findViewById(R.id.bottom_dingdan).performClick();
 		Backend.waitFor(() -> a.findViewById(R.id.dingdan_lv_zzjx) != null);
 		PullToRefreshListView lv = (PullToRefreshListView) a.findViewById(R.id.dingdan_lv_zzjx);
-		Backend.waitFor(() -> lv.getRefreshableView().getCount() == 2 && !lv.isRefreshing());
+		Backend.waitFor(() -> Backend.rows(lv.getRefreshableView()) == 1 && !lv.isRefreshing());
 		BackendServer.start().store.find("applies", "id", 1).put("customerId", 9);
-		lv.setRefreshing();
-		Backend.waitFor(() -> "暂无订单".equals(ShadowToast.getTextOfLatestToast()));
-		assertEquals(1, lv.getRefreshableView().getCount());
+		drag(lv, 10, lv.getHeight() - 10);
+		Backend.waitFor(() -> "暂无订单".equals(ShadowToast.getTextOfLatestToast()) && !lv.isRefreshing());
+		assertEquals(0, Backend.rows(lv.getRefreshableView()));
+		drag(lv, lv.getHeight() - 10, 10);
+		Backend.waitFor(() -> "暂无更多订单".equals(ShadowToast.getTextOfLatestToast()) && !lv.isRefreshing());
 	}
 }

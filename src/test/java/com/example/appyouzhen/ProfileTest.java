@@ -68,10 +68,6 @@ public class ProfileTest {
 		return ((PullToRefreshListView) a.findViewById(id)).getRefreshableView();
 	}
 
-	private static int rows(ListView lv) {
-		return lv.getAdapter() == null ? 0 : lv.getAdapter().getCount() - 1;
-	}
-
 	@Test
 	public void favouritesListTheCollectedDoctorsAndOpenOne() throws Exception {
 		MyShouCangActivity a = Robolectric.buildActivity(MyShouCangActivity.class).setup().get();
@@ -102,11 +98,11 @@ public class ProfileTest {
 		Intent next = shadowOf(a).getNextStartedActivity();
 		zhanghuMingXi m = Robolectric.buildActivity(zhanghuMingXi.class, next).setup().get();
 		ListView lv = list(m, R.id.mingxilv);
-		Backend.waitFor(() -> rows(lv) == 10);
+		Backend.waitFor(() -> Backend.rows(lv) == 10);
 		assertEquals(View.GONE, m.findViewById(R.id.mingxi_tips).getVisibility());
 		assertEquals("预约挂号 王芳:120.0元", text(lv.getAdapter().getView(1, null, lv), R.id.m_msg));
 		m.onPullUpToRefresh(null);
-		Backend.waitFor(() -> rows(lv) == 12);
+		Backend.waitFor(() -> Backend.rows(lv) == 12);
 	}
 
 	@Test
@@ -140,10 +136,10 @@ public class ProfileTest {
 	public void messagesArePagedAndCloseFromEitherBackView() throws Exception {
 		MyMessages_Activity a = Robolectric.buildActivity(MyMessages_Activity.class).setup().get();
 		ListView lv = list(a, R.id.my_mymsg_list);
-		Backend.waitFor(() -> rows(lv) == 10);
+		Backend.waitFor(() -> Backend.rows(lv) == 10);
 		assertEquals("预约成功，请按时就诊:120元", text(lv.getAdapter().getView(1, null, lv), R.id.my_mymsg_msg1));
 		a.onPullUpToRefresh(null);
-		Backend.waitFor(() -> rows(lv) == 12);
+		Backend.waitFor(() -> Backend.rows(lv) == 12);
 		a.findViewById(R.id.wodexiaoxi_comback).performClick();
 		assertTrue(a.isFinishing());
 	}

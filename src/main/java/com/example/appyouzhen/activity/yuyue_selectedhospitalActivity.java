@@ -174,6 +174,7 @@ public class yuyue_selectedhospitalActivity extends Activity implements
 
 		mListView.setOnScrollListener(new PauseOnScrollListener(bitmapUtils,
 				true, false));
+		mListView.setRefreshing();
 		mListView.setOnRefreshListener(this);
 
 	}
