@@ -26,7 +26,6 @@ import com.example.appyouzhen.mywenzhen.myWenZhenItemActivity;
 import com.example.appyouzhen.mywenzhen.wodeWenzhenActivity;
 import com.example.appyouzhen.tools.CidSave;
 import com.example.appyouzhen.tools.Fiap;
-import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.synevia.BuyQuestionActivity;
 import com.utils.url.HeadUrl;
@@ -63,7 +62,7 @@ public class ConsultTest {
 		MyWenZhenActivity a = start(MyWenZhenActivity.class);
 		PullToRefreshListView pull = (PullToRefreshListView) a.findViewById(R.id.my_wenzhen_lv);
 		ListView list = pull.getRefreshableView();
-		Backend.waitFor(() -> list.getCount() == 3);
+		Backend.waitFor(() -> Backend.rows(list) == 2);
 		assertEquals("刘洋", row(list, 1, R.id.doctor_name));
 		assertEquals("胃药是饭前吃还是饭后吃？", row(list, 1, R.id.wenzhen_doctor));
 		assertEquals("张伟", row(list, 2, R.id.doctor_name));
@@ -72,8 +71,6 @@ public class ConsultTest {
 		assertEquals(WenZhenDetailsActivity.class.getName(), next.getComponent().getClassName());
 		assertEquals("1", next.getStringExtra("apply.id"));
 		assertEquals("张伟", next.getStringExtra("doctorname"));
-		// refreshing as a pull up leaves it, and the screen's call (DISABLED: the list makes none)
-		pull.setMode(PullToRefreshBase.Mode.DISABLED);
 		pull.setRefreshing();
 		a.onPullUpToRefresh(pull);
 		Backend.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
