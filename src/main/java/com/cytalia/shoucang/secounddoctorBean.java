@@ -1,9 +1,11 @@
 package com.cytalia.shoucang;
 
+import java.io.Serializable;
+
 /**
  * 搜藏的第二个类
  */
-public class secounddoctorBean {
+public class secounddoctorBean implements Serializable {
 
 	private int id;
 	private String doctorRealName;
@@ -89,7 +91,7 @@ public class secounddoctorBean {
 		this.techOffice = techOffice;
 	}
 
-	public class Hospital {
+	public class Hospital implements Serializable {
 		private String hospitalName;
 
 		public String getHospitalName() {
@@ -102,7 +104,7 @@ public class secounddoctorBean {
 
 	}
 
-	public class TechOffice {
+	public class TechOffice implements Serializable {
 		private String techOfficeName;
 
 		public String getTechOfficeName() {

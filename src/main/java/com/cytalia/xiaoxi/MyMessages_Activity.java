@@ -54,6 +54,12 @@ public class MyMessages_Activity extends Activity implements View.OnClickListene
 		wodexiaoxi_back.setOnClickListener(this);
 		findViewById(R.id.wodexiaoxi_comback).setOnClickListener(this);
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		ActivityCollector.activities.remove(this);
+	}
 	
 	public void initpulltorefresh() {
 		// 设置刷新模式，上下拉
@@ -102,7 +108,7 @@ public class MyMessages_Activity extends Activity implements View.OnClickListene
 
 					@Override
 					public void onSuccess(ResponseInfo<String> arg0) {
-						Log.i("请求我的消息数据成功", arg0.result);
+						Log.i("请求我的消息数据成功", arg0.result + "");
 						if (arg0.result != null) {
 							// Replaces the held list, so a successful but empty reply drops the
 							// earlier items from this field.

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +30,7 @@ import android.widget.TextView;
 import backend.BackendServer;
 import backend.Store;
 
+import com.ActivityCollector;
 import com.alibaba.fastjson.JSONObject;
 import com.cytalia.xiaoxi.MyMessages_Activity;
 import com.example.appyouzhen.activity.AbSharedUtil;
@@ -79,6 +83,8 @@ public class ProfileTest {
 		View row = lv.getAdapter().getView(0, null, lv);
 		assertEquals("张伟", text(row, R.id.zhineng_doctorname));
 		assertEquals("上海第一人民医院", text(row, R.id.remenkeshi_list_hosname));
+		// The entry, with its doctor, can be written out whole, as an intent extra is.
+		new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(lv.getAdapter().getItem(0));
 		lv.performItemClick(row, 0, 0);
 		Intent next = shadowOf(a).getNextStartedActivity();
 		assertEquals(DoctorItemActivity.class.getName(), next.getComponent().getClassName());
@@ -138,7 +144,8 @@ public class ProfileTest {
 
 	@Test
 	public void messagesArePagedAndCloseFromEitherBackView() throws Exception {
-		MyMessages_Activity a = Robolectric.buildActivity(MyMessages_Activity.class).setup().get();
+		ActivityController<MyMessages_Activity> c = Robolectric.buildActivity(MyMessages_Activity.class).setup();
+		MyMessages_Activity a = c.get();
 		ListView lv = list(a, R.id.my_mymsg_list);
 		Backend.waitFor(() -> Backend.rows(lv) == 10);
 		assertEquals("预约成功，请按时就诊:120元", text(lv.getAdapter().getView(1, null, lv), R.id.my_mymsg_msg1));
@@ -146,6 +153,9 @@ public class ProfileTest {
 		Backend.waitFor(() -> Backend.rows(lv) == 12);
 		a.findViewById(R.id.wodexiaoxi_comback).performClick();
 		assertTrue(a.isFinishing());
+		// Once gone, the screen is no longer held among the open ones.
+		c.pause().stop().destroy();
+		assertFalse(ActivityCollector.activities.contains(a));
 	}
 
 	@Test
