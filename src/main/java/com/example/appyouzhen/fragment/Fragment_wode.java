@@ -324,7 +324,7 @@ public class Fragment_wode extends Fragment implements View.OnClickListener {
 							mage.setText(data.getAge() + "");
 							mlianxi.setText(data.getCustomerPhone());
 							mjiuzhendate.setText(data.getRegDate());
-							Log.e("data.getCustomerName()", data.getCustomerName());
+							Log.e("data.getCustomerName()", data.getCustomerName() + "");
 						}
 					});
 		}

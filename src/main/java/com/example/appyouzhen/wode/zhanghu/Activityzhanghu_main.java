@@ -155,7 +155,7 @@ public class Activityzhanghu_main extends Activity implements View.OnClickListen
 			@Override
 			public void onSuccess(ResponseInfo<String> arg0) {
 				List<ZhangHuMsg> data = JSONArray.parseArray(arg0.result, ZhangHuMsg.class);
-				if (data.size() != 0) {
+				if (data != null && data.size() != 0) {
 					my_account_accountyue.setText(data.get(0).getAccountBalance()+"");
 					my_account_tixianjine.setText(data.get(0).getReflectBalance() + "");
 					// 设置账户余额
