@@ -152,7 +152,7 @@ public class wodeRegisterActivity extends Activity{
 					yanzhengbnumber.setClickable(false);
 
 					// The button was disabled above so repeated taps can't send duplicate
-					// requests. It becomes clickable again on failure, on code 4000 and on 4050.
+					// requests. It becomes clickable again on failure and on any answer.
 					loadDataYanzhengNumber();
 				}else{
 					Toast.makeText(wodeRegisterActivity.this, "请正确输入手机号码！", 0).show();
@@ -204,10 +204,10 @@ public class wodeRegisterActivity extends Activity{
 				// The null check covers a body that parses to nothing, so a bad response shows no
 				// message.
 				YanzhengBean data=JSONObject.parseObject(arg0.result, YanzhengBean.class);
+				yanzhengbnumber.setClickable(true);
 				if(data != null){
 				if(data.getCode().equals("4000")){
 					
-					yanzhengbnumber.setClickable(true);
 					// Runs for 60000 ms in 1000 ms steps, which is 60 ticks, and it is handed the
 					// button.
 					TimeCountUtil TimeCountUtil=new TimeCountUtil(wodeRegisterActivity.this,60000,1000,yanzhengbnumber);
@@ -216,7 +216,6 @@ public class wodeRegisterActivity extends Activity{
 					
 				}else if(data.getCode().equals("4050")){
 					Toast.makeText(getApplicationContext(), "发送失败！", 0).show();
-					yanzhengbnumber.setClickable(true);
 				}
 				}
 			}
@@ -253,7 +252,9 @@ public class wodeRegisterActivity extends Activity{
 				RegisTerBeanSuccess registersuccessdata=JSONObject.parseObject(arg0.result, RegisTerBeanSuccess.class);
 				
 				// 4000 is the success code here, as it is for the SMS request. 4055 and 4056 show
-				// the same text, and any code not listed shows nothing.
+				// the same text, and any code not listed shows nothing, as a body that parses to
+				// nothing does.
+				if(registersuccessdata != null){
 				if(registersuccessdata.getCode().equals("4000")){
 					Toast.makeText(wodeRegisterActivity.this, "注册成功！", 0).show();
 					UserMsg userMsg=new UserMsg();
@@ -286,6 +287,7 @@ public class wodeRegisterActivity extends Activity{
 				}else if(registersuccessdata.getCode().equals("4057")){
 					Toast.makeText(wodeRegisterActivity.this, "电话或密码为空", 0).show();
 				}	
+				}
 			}
 		});
 	
