@@ -52,11 +52,12 @@ public class AccountRulesTest {
 		expectToast(AccountTest.loginRefusal("13800000000", "654321"));
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		assertFalse(dialog.isShowing());
-		// The server fails (HTTP 500, a customer row without a password): the dialog closes too.
+		// The server fails (HTTP 500, a customer row without a password): the dialog closes too, and the user is told.
 		s.store.find("customers", "id", 1).remove("customerPwd");
 		a.findViewById(R.id.login_btn).performClick();
 		assertTrue(ShadowDialog.getLatestDialog() != dialog && ShadowDialog.getLatestDialog().isShowing());
 		Backend.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+		assertEquals("登录失败！", ShadowToast.getTextOfLatestToast());
 		assertNull(shadowOf(a).getNextStartedActivity());
 		assertNull(AbSharedUtil.getString(a, "name"));
 	}

@@ -218,6 +218,17 @@ public class HomeTest {
 	}
 
 	@Test
+	public void logInOnAProfileTabMadeAgainAfterARotationShowsTheProfile() throws Exception {
+		Backend.start();
+		main().findViewById(R.id.bottom_wode).performClick();
+		controller.recreate();
+		MainActivity a = controller.get();
+		shadowOf(Looper.getMainLooper()).idle();
+		login(a, "13800000000", "123456");
+		Backend.waitFor(() -> a.findViewById(R.id.wode_login) != null && a.findViewById(R.id.wode_login).isShown());
+	}
+
+	@Test
 	public void refusedLogInShowsTheServerMessageAndClosesTheDialog() throws Exception {
 		Backend.start();
 		MainActivity a = main();
@@ -229,6 +240,10 @@ public class HomeTest {
 		Backend.waitFor(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
 		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 		assertNull(CidSave.getUser_2());
+		// The server fails (HTTP 500, a customer row without a password): the user is told.
+		BackendServer.start().store.find("customers", "id", 1).remove("customerPwd");
+		login(a, "13800000000", "123456");
+		Backend.waitFor(() -> "登录失败！".equals(ShadowToast.getTextOfLatestToast()) && !ShadowDialog.getLatestDialog().isShowing());
 	}
 
 	@Test

@@ -282,6 +282,7 @@ public class wodeLoginActivity extends Activity implements View.OnClickListener,
 					public void onFailure(HttpException exception, String msg) {
 						Log.i("tag", "请求数据失败！服务器没有连接！");
 						progressDialog.dismiss();
+						Toast.makeText(wodeLoginActivity.this, "登录失败！", 0).show();
 
 					}
 

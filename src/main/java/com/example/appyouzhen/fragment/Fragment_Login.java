@@ -239,6 +239,7 @@ public class Fragment_Login extends Fragment implements View.OnClickListener {
 					public void onFailure(HttpException error, String msg) {
 						Log.i("tag", "请求数据失败！服务器没有连接！");
 						progressDialog.dismiss();
+						Toast.makeText(getActivity(), "登录失败！", Toast.LENGTH_SHORT).show();
 					}
 
 					@Override
@@ -303,12 +304,17 @@ public class Fragment_Login extends Fragment implements View.OnClickListener {
 								CidSave.user = user;
 
 								progressDialog.dismiss();
+								// A fragment the system made again has no callback: its screen is.
+								if (callback == null) {
+									callback = (CallBack) getActivity();
+								}
 								callback.remove();
 							}
 
 						} catch (Exception e) {
 
 							e.printStackTrace();
+							Toast.makeText(getActivity(), "登录失败！", Toast.LENGTH_SHORT).show();
 						}
 
 					}
