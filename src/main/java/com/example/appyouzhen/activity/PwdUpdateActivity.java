@@ -142,6 +142,7 @@ public class PwdUpdateActivity extends Activity{
 				getsearchpwdparams(), new RequestCallBack<String>() {
 					@Override
 					public void onFailure(HttpException arg0, String arg1) {
+						Toast.makeText(getApplicationContext(), "找回密码失败", Toast.LENGTH_SHORT).show();
 					}
 
 					@Override

@@ -85,11 +85,10 @@ public class PwdActivity extends Activity{
 			Toast.makeText(PwdActivity.this, "两次输入的密码不一致，请重新输入！", Toast.LENGTH_SHORT).show();
 			return;
 		}
-		// A network failure shows nothing to the user.
 		utils.send(HttpRequest.HttpMethod.POST, AppYouZhenUrl.pwdUpDateUrl, getpParams(),new RequestCallBack<String>() {
 			@Override
 			public void onFailure(HttpException error, String msg) {
-				
+				Toast.makeText(PwdActivity.this, "修改密码失败！", Toast.LENGTH_SHORT).show();
 			}
 
 			@Override
