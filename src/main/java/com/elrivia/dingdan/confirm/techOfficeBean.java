@@ -1,8 +1,11 @@
 package com.elrivia.dingdan.confirm;
 
+import java.io.Serializable;
+
 /** 科室
  */
-public class techOfficeBean {
+@SuppressWarnings("serial")
+public class techOfficeBean implements Serializable {
 
 	/**
 	 * Holds only the name; unlike DoctorMsgtechOfficesBean, there is no id here.
