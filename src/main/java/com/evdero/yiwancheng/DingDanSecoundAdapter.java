@@ -49,14 +49,15 @@ public class DingDanSecoundAdapter extends AppAdapter<YiWanChengBean> {
 		// Appending "" turns the value into a String, so setText never reads it as a resource id;
 		// a null value shows as "null".
 		holder.dingdan_main_item_state.setText(mData.getCustomerDisplayState()+"");
-		// getDoctor() and getHeadImag() must not be null here. An empty name skips the load, and
-		// the image view keeps whatever it showed before, which for a recycled row is an earlier
-		// item's picture.
-		if(!mData.getDoctor().getHeadImag().equals("")){
+		// getDoctor() must not be null here. An empty or absent name skips the load and shows the
+		// failure image, so a recycled row drops an earlier item's picture.
+		if(mData.getDoctor().getHeadImag()!=null && !mData.getDoctor().getHeadImag().equals("")){
 			 bitmapUtils.display(holder.dingdan_main_item_head,
 					HeadUrl.headurl+mData.getDoctor().getHeadImag());
 			 bitmapUtils.configDefaultLoadFailedImage(R.drawable.image_error);
 			 bitmapUtils.configDefaultLoadingImage(R.drawable.image_error);
+		 }else{
+			 bitmapUtils.display(holder.dingdan_main_item_head, null);
 		 }
 		holder.dingdan_main_item_name.setText(mData.getDoctor().getDoctorRealName());
 		// The view injected as dingdan_main_item_phone gets the hospital name. getHospital() must

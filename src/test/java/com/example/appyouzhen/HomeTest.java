@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.After;
 import org.junit.Test;
@@ -55,6 +56,7 @@ import com.example.appyouzhen.shoucang.MyShouCangActivity;
 import com.example.appyouzhen.tools.CidSave;
 import com.example.appyouzhen.wode.zhanghu.Activityzhanghu_main;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.utils.url.AppYouZhenUrl;
 import com.utils.url.HeadUrl;
 
 import backend.BackendServer;
@@ -143,6 +145,7 @@ public class HomeTest {
 		assertFalse(AbSharedUtil.getBoolean(a, "isFirstcount", true));
 		a.findViewById(R.id.bottom_dingdan).performClick();
 		assertEquals("登录后才能使用某些功能", ShadowToast.getTextOfLatestToast());
+		Backend.waitFor(() -> a.findViewById(R.id.dingdan_lv_zzjx) != null && !((PullToRefreshListView) a.findViewById(R.id.dingdan_lv_zzjx)).isRefreshing());
 		a.findViewById(R.id.bottom_wode).performClick();
 		Backend.waitFor(() -> a.findViewById(R.id.login_btn) != null && a.findViewById(R.id.login_btn).isShown());
 		a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -275,12 +278,41 @@ public class HomeTest {
 		Intent i = shadowOf(a).getNextStartedActivity();
 		assertEquals(DingDanStateAvtivity.class, classOf(i));
 		assertEquals(1, i.getIntExtra("applyId", -1));
+		BackendServer.start().store.find("doctors", "id", 4).remove("headImag");
 		a.findViewById(R.id.dingdan_ywc).performClick();
 		Backend.waitFor(() -> "已完成".equals(((TextView) list.getAdapter().getView(1, null, list).findViewById(R.id.dingdan_main_item_state)).getText().toString()));
+		ImageView head = (ImageView) list.getAdapter().getView(1, null, list).findViewById(R.id.dingdan_main_item_head);
+		assertEquals(R.drawable.image_error, shadowOf(head.getDrawable()).getCreatedFromResId());
 		list.performItemClick(null, 1, 0);
 		i = shadowOf(a).getNextStartedActivity();
 		assertEquals(DoctorYuYue.class, classOf(i));
 		assertEquals("2", i.getStringExtra("applyId"));
+	}
+
+	@Test
+	public void ordersTabKeepsTheChosenTabsListWhenTheOtherTabAnswersLate() throws Exception {
+		Backend.login();
+		BackendServer s = BackendServer.start();
+		MainActivity a = main();
+		a.findViewById(R.id.bottom_dingdan).performClick();
+		Backend.waitFor(() -> a.findViewById(R.id.dingdan_lv_zzjx) != null);
+		PullToRefreshListView lv = (PullToRefreshListView) a.findViewById(R.id.dingdan_lv_zzjx);
+		ListView list = lv.getRefreshableView();
+		Backend.waitFor(() -> Backend.rows(list) == 1 && !lv.isRefreshing());
+		AtomicBoolean answered = new AtomicBoolean();
+		BackendServer.Api going = s.route(AppYouZhenUrl.DingDanFirstUrl, r -> {
+			s.store.wait(1000);// lets the completed tab's request through first
+			answered.set(true);
+			return "[]";
+		});
+		try {
+			a.findViewById(R.id.dingdan_zzjx).performClick();
+			a.findViewById(R.id.dingdan_ywc).performClick();
+			Backend.waitFor(() -> answered.get() && Backend.rows(list) == 1
+					&& "已完成".equals(((TextView) list.getAdapter().getView(1, null, list).findViewById(R.id.dingdan_main_item_state)).getText().toString()));
+		} finally {
+			s.route(AppYouZhenUrl.DingDanFirstUrl, going);
+		}
 	}
 
 	/** A finger drag on the view (laid out in its window) from y0 to y1, moving 10 px at a time. */

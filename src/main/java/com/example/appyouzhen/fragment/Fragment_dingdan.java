@@ -180,7 +180,11 @@ public class Fragment_dingdan extends Fragment implements
 
 						@Override
 						public void onSuccess(ResponseInfo<String> responseInfo) {
-
+							// An answer that comes after a switch to the completed tab is dropped;
+							// that tab's own load fills the list.
+							if (iscompelet) {
+								return;
+							}
 							mHandler.sendEmptyMessage(0);
 							String result = responseInfo.result;
 							Log.i("tag","正在进行--"+ responseInfo.result );
@@ -200,8 +204,9 @@ public class Fragment_dingdan extends Fragment implements
 									Toast.makeText(getActivity(), "暂无更多订单",
 											Toast.LENGTH_SHORT).show();
 								}
-								// onRefreshComplete runs on every path, failure included, so the
-								// pull header always closes.
+								// onRefreshComplete runs on every path, failure included (a dropped
+								// answer leaves it to the other tab's load), so the pull header
+								// always closes.
 								mListViewfirst.onRefreshComplete();
 							} else {
 								// The parsed list replaces the field. onItemClick reads this same
@@ -225,6 +230,13 @@ public class Fragment_dingdan extends Fragment implements
 		} else {
 			probars.setVisibility(View.GONE);
 			tvtips.setVisibility(View.GONE);
+			// Posted, as on opening the screen this runs before initfirst starts the refresh.
+			mListViewfirst.post(new Runnable() {
+				@Override
+				public void run() {
+					mListViewfirst.onRefreshComplete();
+				}
+			});
 		}
 
 	}
@@ -248,6 +260,9 @@ public class Fragment_dingdan extends Fragment implements
 
 						@Override
 						public void onSuccess(ResponseInfo<String> responseInfo) {
+							if (!iscompelet) {
+								return;
+							}
 							String result = responseInfo.result;
 							Log.i("tag","已完成："+ responseInfo.result );
 							mHandler.sendEmptyMessage(0);
@@ -284,6 +299,7 @@ public class Fragment_dingdan extends Fragment implements
 		} else {
 			probars.setVisibility(View.GONE);
 			tvtips.setVisibility(View.GONE);
+			mListViewfirst.onRefreshComplete();
 			// Unlike the in-progress load, this branch also asks the user to log in.
 			Toast.makeText(getActivity(), "请登录！", Toast.LENGTH_SHORT).show();
 		}
