@@ -83,6 +83,12 @@ public class DingDanStateAvtivity extends Activity{
 		initBitmapParams();
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		ActivityCollector.activities.remove(this);
+	}
+
 	/**
 	 * Loading and failure images share one drawable. Images are cached on disk only, so each
 	 * display re-reads them rather than keeping bitmaps in memory.
@@ -150,8 +156,8 @@ public class DingDanStateAvtivity extends Activity{
 		return params;
 	}
 	/**
-	 * On "4000" the screen closes. Codes "4051" and "4050" only show a toast. Any other code, and
-	 * any network failure, gives no feedback and leaves the screen open.
+	 * On "4000" the screen closes. Codes "4051" and "4050", and a network failure, only show a
+	 * toast. Any other code gives no feedback and leaves the screen open.
 	 */
 	public void LoadData() {
 		utils.send(HttpRequest.HttpMethod.POST,
@@ -160,7 +166,7 @@ public class DingDanStateAvtivity extends Activity{
 
 			@Override
 			public void onFailure(HttpException arg0, String arg1) {
-
+				Toast.makeText(DingDanStateAvtivity.this, "取消失败", Toast.LENGTH_SHORT).show();
 			}
 
 			@Override

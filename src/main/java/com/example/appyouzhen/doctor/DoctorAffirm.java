@@ -168,7 +168,7 @@ public class DoctorAffirm extends Activity {
 
 					@Override
 					public void onFailure(HttpException arg0, String arg1) {
-
+						Toast.makeText(DoctorAffirm.this, "取消失败！", 0).show();
 					}
 				});
 	}
