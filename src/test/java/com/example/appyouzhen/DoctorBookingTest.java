@@ -137,7 +137,7 @@ public class DoctorBookingTest {
 	}
 
 	@Test
-	public void paymentRefusedForAMissingOrderOrWhenAlipayIsUnpaid() throws Exception {
+	public void paymentRefusedForAMissingOrderOrWhenAlipayIsUnpaidOrTheCallFails() throws Exception {
 		Backend.login();
 		CidSave.setId(99);
 		applyActivity a = open(applyActivity.class, payment(100));
@@ -148,6 +148,13 @@ public class DoctorBookingTest {
 		applyActivity b = open(applyActivity.class, payment(100));
 		b.findViewById(R.id.apply_pay).performClick();
 		Backend.waitFor(() -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()));
+		Fiap.setPaid(true);
+		b.findViewById(R.id.apply_pay).performClick();
+		Backend.waitFor(() -> "订单支付失败".equals(ShadowToast.getTextOfLatestToast()));
+		CidSave.setId(1);
+		BackendServer.start().store.find("applies", "id", 1).put("customerId", 9);// the server fails
+		a.findViewById(R.id.zhanghuzhufu).performClick();
+		Backend.waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
 		assertNull(shadowOf(a).getNextStartedActivity());
 		assertNull(shadowOf(b).getNextStartedActivity());
 	}

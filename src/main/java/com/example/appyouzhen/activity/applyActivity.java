@@ -132,11 +132,6 @@ public class applyActivity extends Activity
 								{
 									System.out.println("fdfdfadfadf");
 									loadData();
-									Intent intent = new Intent(applyActivity.this,DoctorAffirm.class);
-									intent.putExtra("taocanmoney", taocanmoney);
-									intent.putExtra("date", date);
-									intent.putExtra("doctorid", doctorid);
-									startActivity(intent);
 								}
 							});
 						}
@@ -167,11 +162,23 @@ public class applyActivity extends Activity
 			@Override
 			public void onFailure(HttpException arg0, String arg1)
 			{
+				Toast.makeText(applyActivity.this, "订单支付失败", 0).show();
 			}
 			@Override
 			public void onSuccess(ResponseInfo<String> arg0)
 			{
 				Log.i("tag", ""+arg0.result);
+				if (JSONObject.parseObject(arg0.result, zhanghuApply.class).getCode().equals("4000"))
+				{
+					Intent intent = new Intent(applyActivity.this,DoctorAffirm.class);
+					intent.putExtra("taocanmoney", taocanmoney);
+					intent.putExtra("date", date);
+					intent.putExtra("doctorid", doctorid);
+					startActivity(intent);
+				}else
+				{
+					Toast.makeText(applyActivity.this, "订单支付失败", 0).show();
+				}
 			}
 		});
 	}
@@ -199,6 +206,7 @@ public class applyActivity extends Activity
 		{
 				public void onFailure(HttpException arg0, String arg1)
 				{
+					Toast.makeText(applyActivity.this, "支付失败", 0).show();
 				}
 
 				@Override
@@ -242,6 +250,7 @@ public class applyActivity extends Activity
 	protected void onResume() {
 		super.onResume();
 		initviews();
+		exitpage();
 	}
 	
 	
