@@ -1,6 +1,9 @@
 package com.elrivia.dingdan.confirm;
 
-public class TitleLevelBean {
+import java.io.Serializable;
+
+@SuppressWarnings("serial")
+public class TitleLevelBean implements Serializable {
 	
 	private int id;
 	/**
