@@ -13,6 +13,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -54,6 +56,22 @@ public class ConsultTest {
 		return s.store.find("applies", "id", applyId).getIntValue("questionNum");
 	}
 
+	/** A new order of the seed customer with one question asked at the time given. */
+	private static void consultation(BackendServer s, String addDate) {
+		int applyId = s.store.insert("applies", JSONObject.parseObject("{customerId:1,doctorId:1,questionNum:0}")).getIntValue("id");
+		s.store.insert("questions", JSONObject.parseObject("{applyId:" + applyId + ",question:'" + addDate + "',answer:'',addDate:'" + addDate + "'}"));
+	}
+
+	/** A finger drag on the view (laid out in its window) from y0 to y1, moving 10 px at a time. */
+	private static void drag(View v, int y0, int y1) {
+		long t = SystemClock.uptimeMillis();
+		v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y0, 0));
+		for (int i = 1; i <= Math.abs(y1 - y0) / 10; i++) {
+			v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 10, y0 + Integer.signum(y1 - y0) * i * 10, 0));
+		}
+		v.dispatchTouchEvent(MotionEvent.obtain(t, t + 10000, MotionEvent.ACTION_UP, 10, y1, 0));
+	}
+
 	@Test
 	public void myConsultationsListOpensAConversationAndAnEmptyNextPageEndsTheRefresh() throws Exception {
 		Backend.login();
@@ -78,6 +96,31 @@ public class ConsultTest {
 		assertFalse(pull.isRefreshing());
 		list.performItemClick(null, 2, 2);
 		assertEquals("1", shadowOf(a).getNextStartedActivity().getStringExtra("apply.id"));
+	}
+
+	@Test
+	public void myConsultationsPullUpAddsTheNextPageAgainAfterAnEmptyOneAndADragDownReloads() throws Exception {
+		Backend.login();
+		BackendServer s = BackendServer.start();
+		for (int i = 0; i < 8; i++) {
+			consultation(s, "2016-10-1" + i + " 09:00");
+		}
+		MyWenZhenActivity a = start(MyWenZhenActivity.class);
+		PullToRefreshListView pull = (PullToRefreshListView) a.findViewById(R.id.my_wenzhen_lv);
+		ListView list = pull.getRefreshableView();
+		Backend.waitFor(() -> Backend.rows(list) == 10);
+		a.onPullUpToRefresh(pull);
+		Backend.waitFor(() -> "您当前还没有问诊信息!".equals(ShadowToast.getTextOfLatestToast()));
+		// an older one has come: the next pull-up asks for page two again and adds it below the first
+		consultation(s, "2016-10-01 09:00");
+		a.onPullUpToRefresh(pull);
+		Backend.waitFor(() -> Backend.rows(list) == 11);
+		assertEquals("就诊前需要空腹吗？", row(list, 1, R.id.wenzhen_doctor));
+		assertEquals("2016-10-01 09:00", row(list, 11, R.id.wenzhen_doctor));
+		consultation(s, "2016-12-05 09:00");
+		drag(pull, 10, pull.getHeight() - 10);
+		Backend.waitFor(() -> Backend.rows(list) == 10 && !pull.isRefreshing());
+		assertEquals("2016-12-05 09:00", row(list, 1, R.id.wenzhen_doctor));
 	}
 
 	@Test

@@ -53,8 +53,8 @@ public class MyWenZhenActivity extends Activity implements PullToRefreshBase.OnR
     private int appid;
 
     /**
-     * Starts at 1. Pull-down resets it to 1, pull-up adds one, and every list request sends it as
-     * "pageNo".
+     * Starts at 1. Pull-down resets it to 1, pull-up adds one (taken back when that page is empty),
+     * and every list request sends it as "pageNo".
      */
     private int pageNo = 1;
 
@@ -158,10 +158,14 @@ public class MyWenZhenActivity extends Activity implements PullToRefreshBase.OnR
             public void onSuccess(ResponseInfo<String> response) {
 
                 Log.i("tag", "" + response.result);
-                // A non-empty page replaces listdata, so item clicks index into the page shown.
+                // A non-empty first page replaces listdata and a next page is added to it, so item
+                // clicks index into the rows shown.
                 List<WenZhenFirstBean> page = JSONArray.parseArray(response.result, WenZhenFirstBean.class);
                 if (page.size() != 0) {
-                    listdata = page;
+                    if (pageNo == 1) {
+                        listdata.clear();
+                    }
+                    listdata.addAll(page);
 
                     for (int i = 0; i < listdata.size(); i++) {
                         adapter = new wodeWenZhenAdapter(listdata, MyWenZhenActivity.this, bitmapUtils);
@@ -170,8 +174,12 @@ public class MyWenZhenActivity extends Activity implements PullToRefreshBase.OnR
                     }
                     wode_wenzhen.onRefreshComplete();
                 } else {
-                    // An empty page shows this message instead of changing the adapter.
+                    // An empty page shows this message instead of changing the adapter, and the next
+                    // pull-up asks for that page again.
                     Toast.makeText(MyWenZhenActivity.this, "您当前还没有问诊信息!", Toast.LENGTH_SHORT).show();
+                    if (pageNo > 1) {
+                        pageNo--;
+                    }
                     wode_wenzhen.onRefreshComplete();
                 }
 
