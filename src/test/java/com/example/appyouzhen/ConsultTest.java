@@ -16,6 +16,8 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -23,6 +25,7 @@ import backend.BackendServer;
 
 import com.alibaba.fastjson.JSONObject;
 import com.example.appyouzhen.mywenzhen.MyWenZhenActivity;
+import com.example.appyouzhen.mywenzhen.MyWenzhenDialogue;
 import com.example.appyouzhen.mywenzhen.WenZhenDetailsActivity;
 import com.example.appyouzhen.mywenzhen.myWenZhenItemActivity;
 import com.example.appyouzhen.mywenzhen.wodeWenzhenActivity;
@@ -171,6 +174,16 @@ public class ConsultTest {
 		Backend.waitFor(() -> text(a, R.id.tv_questionnum).equals("2"));
 		assertEquals("饮食要注意什么？", row(list, 2, R.id.text_duihua));
 		assertEquals(2, questionsLeft(s, 2));
+	}
+
+	@Test
+	public void anOrderWithNoConversationYetAndTheDialogueScreenOpen() throws Exception {
+		Backend.start();
+		Activity a = start(myWenZhenItemActivity.class, "applyid", "9", "doctorPhone", HeadUrl.headurl + "img/doctor.png", "questionNumber", "3");
+		Backend.waitFor(() -> ((ImageView) a.findViewById(R.id.customer_img)).getDrawable() != null);
+		assertEquals("3", text(a, R.id.tv_questionnum));
+		ViewGroup talking = (ViewGroup) Robolectric.setupActivity(MyWenzhenDialogue.class).findViewById(android.R.id.content);
+		assertEquals("我的问诊对话", ((TextView) ((ViewGroup) talking.getChildAt(0)).getChildAt(0)).getText().toString());
 	}
 
 	@Test

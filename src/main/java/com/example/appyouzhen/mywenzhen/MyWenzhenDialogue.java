@@ -1,6 +1,7 @@
 package com.example.appyouzhen.mywenzhen;
 
 import android.app.Activity;
+import android.os.Bundle;
 
 import com.ActivityCollector;
 import com.example.appyouzhen.R;
@@ -12,13 +13,16 @@ import com.example.appyouzhen.R;
 @SuppressWarnings("deprecation")
 public class MyWenzhenDialogue extends Activity {
 
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.wode_wenzhen_talking);
+    }
 
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        // Whatever layout id is passed, wode_wenzhen_talking is the one that stays. The activity
-        // is also added to ActivityCollector on each call.
-        super.setContentView(R.layout.wode_wenzhen_talking);
+        // The activity is also added to ActivityCollector on each call.
         ActivityCollector.addActivity(this);
     }
 

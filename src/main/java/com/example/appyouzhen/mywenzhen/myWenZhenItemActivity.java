@@ -137,16 +137,18 @@ public class myWenZhenItemActivity extends Activity {
 					@Override
 					public void onSuccess(ResponseInfo<String> arg0) {
 						// The reply must be a JSON array of WenZhenItemFirstBean. Only element 0
-						// is used, and an empty array makes get(0) throw
-						// IndexOutOfBoundsException.
+						// is used; an empty array (no conversation yet) leaves the list and the
+						// count as they are.
 						data = JSONArray.parseArray(arg0.result,
 								WenZhenItemFirstBean.class);
-						WenZhenItemAdapter adapter = new WenZhenItemAdapter(
-								data.get(0).getCustomerQuestion(),
-								myWenZhenItemActivity.this, bitmapUtils);
-						wenzhenlv.setAdapter(adapter);
-						tv_questionnum
-								.setText(data.get(0).getQuestionNum() + "");
+						if (!data.isEmpty()) {
+							WenZhenItemAdapter adapter = new WenZhenItemAdapter(
+									data.get(0).getCustomerQuestion(),
+									myWenZhenItemActivity.this, bitmapUtils);
+							wenzhenlv.setAdapter(adapter);
+							tv_questionnum
+									.setText(data.get(0).getQuestionNum() + "");
+						}
 						bitmapUtils.display(customer_img, doctorPhone);
 					
 					}
