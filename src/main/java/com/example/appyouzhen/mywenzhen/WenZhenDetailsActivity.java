@@ -168,6 +168,7 @@ public class WenZhenDetailsActivity extends Activity {
         utils.send(HttpRequest.HttpMethod.POST, AppYouZhenUrl.wenzhentijiaoUrl, getParams_2(), new RequestCallBack<String>() {
             @Override
             public void onFailure(HttpException error, String msg) {
+                Toast.makeText(WenZhenDetailsActivity.this, "提交失败，请重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override

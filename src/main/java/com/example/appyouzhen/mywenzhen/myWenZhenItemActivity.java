@@ -173,7 +173,8 @@ public class myWenZhenItemActivity extends Activity {
 
 					@Override
 					public void onFailure(HttpException arg0, String arg1) {
-
+						Toast.makeText(myWenZhenItemActivity.this, "提交失败，请重试",
+								Toast.LENGTH_SHORT).show();
 					}
 
 					@Override

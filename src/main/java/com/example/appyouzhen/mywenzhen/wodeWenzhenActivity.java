@@ -157,7 +157,8 @@ public class wodeWenzhenActivity extends Activity {
 
 					@Override
 					public void onFailure(HttpException arg0, String arg1) {
-
+						Toast.makeText(wodeWenzhenActivity.this, "提交失败，请重试",
+								Toast.LENGTH_SHORT).show();
 					}
 
 					@Override
