@@ -39,13 +39,12 @@ public class WenzhenDetailsAdapter extends AppAdapter<WenZhenDetailsBean> {
 			holder = (ViewHolder) convertView.getTag();
 		}
 
-		// The same position indexes both the outer list and that bean's customerQuestion list. Row
-		// n shows message n of bean n, so each bean must hold more than n messages.
+		// Row n shows the first message of bean n, from its own customerQuestion list.
 		holder.text_content
-				.setText(list.get(position).getCustomerQuestion().get(position).getCustQuestion() + "");
+				.setText(list.get(position).getCustomerQuestion().get(0).getCustQuestion() + "");
 		// 医生的头像
 		bitmapUtils.display(holder.wenzhen_headimg,
-				HeadUrl.headurl + list.get(position).getCustomerQuestion().get(position).getCustHeadImage());
+				HeadUrl.headurl + list.get(position).getCustomerQuestion().get(0).getCustHeadImage());
 		bitmapUtils.configDefaultLoadFailedImage(R.drawable.image_error);
 		// 默认加载的图片
 		bitmapUtils.configDefaultLoadingImage(R.drawable.image_error);
