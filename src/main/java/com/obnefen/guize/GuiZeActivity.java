@@ -67,7 +67,10 @@ public class GuiZeActivity extends Activity {
 			public void onSuccess(ResponseInfo<String> arg0) {
 				List<GuiZeBean> list=JSONArray.parseArray(arg0.result, GuiZeBean.class);
 				// Only the first element's description is displayed; any further elements are
-				// ignored.
+				// ignored, and an empty array or body leaves the page empty.
+				if (list == null || list.isEmpty()) {
+					return;
+				}
 				String guizemsg=list.get(0).getDesc();
 				guize.setText(guizemsg);
 			}

@@ -242,11 +242,15 @@ public class AccountTest {
 
 	@Test
 	public void accountRulesComeFromTheRulesSetting() throws Exception {
-		Backend.start();
+		BackendServer s = Backend.start();
 		GuiZeActivity a = Robolectric.setupActivity(GuiZeActivity.class);
 		String desc = JSONArray.parseArray(post(AppYouZhenUrl.GuiZeUrl, "type=customer")).getJSONObject(0).getString("desc");
 		Backend.waitFor(() -> text(a, R.id.guize).equals(desc));
 		a.findViewById(R.id.my_guize_back).performClick();
 		assertTrue(a.isFinishing());
+		// no rules of the type yet: the page opens empty
+		s.store.table("rules").clear();
+		GuiZeActivity empty = Robolectric.setupActivity(GuiZeActivity.class);
+		Backend.waitFor(() -> text(empty, R.id.guize).isEmpty());
 	}
 }
