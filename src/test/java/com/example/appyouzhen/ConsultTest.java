@@ -148,6 +148,17 @@ public class ConsultTest {
 	}
 
 	@Test
+	public void aQuestionSentAfterTheConversationFailedToLoadIsTaken() throws Exception {
+		BackendServer s = Backend.start();
+		// the server can't give the conversation (HTTP 500: the order's customer is gone)
+		s.store.find("applies", "id", 2).put("customerId", 9);
+		Activity a = start(WenZhenDetailsActivity.class, "apply.id", "2", "doctorname", "刘洋");
+		((TextView) a.findViewById(R.id.input_duihuacontent)).setText("还需要复查吗？");
+		a.findViewById(R.id.btn_send).performClick();
+		Backend.waitFor(() -> questionsLeft(s, 2) == 2 && text(a, R.id.input_duihuacontent).isEmpty());
+	}
+
+	@Test
 	public void aQuestionWithNoneLeftIsRefused() throws Exception {
 		BackendServer s = Backend.start();
 		Activity a = start(WenZhenDetailsActivity.class, "apply.id", "1", "doctorname", "张伟");
