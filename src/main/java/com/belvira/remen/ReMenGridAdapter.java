@@ -25,15 +25,17 @@ import java.util.List;
  */
 public class ReMenGridAdapter extends AppAdapter<ReMenSecondDoctorsBean>{
 	private BitmapUtils bitmapUtils;
-	private RequestQueue requestQueue;
+	private static RequestQueue requestQueue;
 	private ImageLoader imageLoader;
 	public ReMenGridAdapter(List<ReMenSecondDoctorsBean> lists, Context context,
 			BitmapUtils bitmapUtils) {
 		super(lists, context);
 		this.bitmapUtils = bitmapUtils;
-		// Each adapter instance creates its own Volley request queue, and images load through it
-		// using the MyImageCache instance.
-		requestQueue = Volley.newRequestQueue(context);// 上下文
+		// The first adapter creates the Volley request queue that every adapter's images load
+		// through, using the MyImageCache instance.
+		if (requestQueue == null) {
+			requestQueue = Volley.newRequestQueue(context);// 上下文
+		}
 		imageLoader = new ImageLoader(requestQueue, MyImageCache.newInstance());
 	}
 

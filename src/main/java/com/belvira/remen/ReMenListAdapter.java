@@ -75,8 +75,8 @@ public class ReMenListAdapter extends AppAdapter<ReMenFirstBean> {
 		if (data != null) {
 			if (holder.yuyue_listview_item_gridview != null) {
 				final List<ReMenSecondDoctorsBean> griddata = data.getDoctors();
-				// A new grid adapter, with its own request queue, is built each time the row is
-				// bound.
+				// A new grid adapter, on the request queue they all share, is built each time the
+				// row is bound.
 				ReMenGridAdapter gridadapter = new ReMenGridAdapter(
 						griddata, context ,bitmapUtils);
 				holder.yuyue_listview_item_gridview.setAdapter(gridadapter);

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Test;
@@ -18,11 +19,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -34,6 +37,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.belvira.citylistdisplay.Appointment_City;
+import com.android.volley.CacheDispatcher;
 import com.belvira.gridview.keshi.KeshiActivity;
 import com.cytalia.xiaoxi.MyMessages_Activity;
 import com.evdero.detailsanddingdanconfrimbean.DingDanStateAvtivity;
@@ -50,6 +54,7 @@ import com.example.appyouzhen.activity.wodeSheZhiActivity;
 import com.example.appyouzhen.activity.yuyue_KeshiActivity;
 import com.example.appyouzhen.activity.yuyue_selectedhospitalActivity;
 import com.example.appyouzhen.doctor.DoctorYuYue;
+import com.example.appyouzhen.fragment.Fragment_yuyue;
 import com.example.appyouzhen.mywenzhen.MyWenZhenActivity;
 import com.example.appyouzhen.shoucang.MyShouCangActivity;
 import com.example.appyouzhen.tools.CidSave;
@@ -307,5 +312,33 @@ public class HomeTest {
 		assertEquals(0, Backend.rows(lv.getRefreshableView()));
 		drag(lv, lv.getHeight() - 10, 10);
 		Backend.waitFor(() -> "暂无更多订单".equals(ShadowToast.getTextOfLatestToast()) && !lv.isRefreshing());
+	}
+
+	/** Live threads running code of the class or of its inner classes. */
+	private static long threadsIn(Class<?> c) {
+		return Thread.getAllStackTraces().keySet().stream().filter(t -> Arrays.stream(t.getStackTrace())
+				.anyMatch(e -> e.getClassName().startsWith(c.getName()))).count();
+	}
+
+	@Test
+	public void homeTabViewMadeAgainKeepsOneBannerThreadItsPagesAndTheImageQueues() throws Exception {
+		Backend.start();
+		MainActivity a = main();
+		Fragment home = ReflectionHelpers.getField(a, "fragmentYuyue");
+		ListView hot = (ListView) a.findViewById(R.id.yuyue_listview);
+		Backend.waitFor(() -> ((ViewPager) a.findViewById(R.id.yuyue_viewpager)).getChildCount() > 0
+				&& ((GridView) a.findViewById(R.id.yuyue_gridviews)).getAdapter() != null && hot.getAdapter() != null);
+		hot.getAdapter().getView(0, null, hot);
+		long queues = threadsIn(CacheDispatcher.class);
+		a.getSupportFragmentManager().beginTransaction().detach(home).attach(home).commit();
+		a.getSupportFragmentManager().executePendingTransactions();
+		ViewPager banner = (ViewPager) home.getView().findViewById(R.id.yuyue_viewpager);
+		Backend.waitFor(() -> banner.getChildCount() > 0 && threadsIn(Fragment_yuyue.class) == 1);
+		assertEquals(2, banner.getAdapter().getCount());
+		ListView hotAgain = (ListView) home.getView().findViewById(R.id.yuyue_listview);
+		Backend.waitFor(() -> hotAgain.getAdapter() != null);
+		hotAgain.getAdapter().getView(0, null, hotAgain);
+		hotAgain.getAdapter().getView(0, null, hotAgain);
+		assertTrue(threadsIn(CacheDispatcher.class) <= queues);
 	}
 }

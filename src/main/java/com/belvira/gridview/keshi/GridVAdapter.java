@@ -23,17 +23,19 @@ import java.util.List;
  */
 public class GridVAdapter extends AppAdapter<GridViewKeShiBean> {
 	private Context context;
-	private RequestQueue requestQueue;
+	private static RequestQueue requestQueue;
 	private ImageLoader imageLoader;
 
 	/**
-	 * Each adapter creates its own Volley request queue, and its ImageLoader shares that queue.
+	 * The first adapter creates the Volley request queue that every adapter's ImageLoader shares.
 	 */
 	public GridVAdapter(List<GridViewKeShiBean> list, Context context) {
 		super(list, context);
 		this.context = context;
 		super.list = list;
-		requestQueue = Volley.newRequestQueue(context);
+		if (requestQueue == null) {
+			requestQueue = Volley.newRequestQueue(context);
+		}
 		imageLoader = new ImageLoader(requestQueue, MyImageCache.newInstance());
 
 	}
@@ -56,10 +58,13 @@ public class GridVAdapter extends AppAdapter<GridViewKeShiBean> {
 		// image URL and name are never displayed. An empty list never reaches here.
 		if (position != list.size() - 1) {
 			// The image path from the bean is relative and is appended to HeadUrl.headurl.
+			holder.griditemimg.setBackgroundResource(0);
 			holder.griditemimg.setImageUrl(HeadUrl.headurl
 					+ keshidata.getImageUrl(), imageLoader);
 			holder.griditemname.setText(keshidata.getTechOfficeName());
 		} else {
+			holder.griditemimg.setImageUrl(null, imageLoader);
+			holder.griditemname.setText("");
 			holder.griditemimg.setBackgroundResource(R.drawable.geng);
 		}
 		return convertView;

@@ -80,6 +80,8 @@ public class Fragment_yuyue extends Fragment{
 	 * Keeps the banner thread looping. Only onDestroy clears it.
 	 */
 	private boolean flag = true;
+	/** Started by the first onCreateView; it serves every view this fragment makes. */
+	private Thread bannerThread;
 	
 	private TextView tv_tips;
 	private ProgressBar progressbar_tips;
@@ -111,7 +113,9 @@ public class Fragment_yuyue extends Fragment{
 		headinitview();
 		tv_tips.setVisibility(View.VISIBLE);
 		progressbar_tips.setVisibility(View.VISIBLE);
+		if(requestQueue==null){
 		requestQueue=Volley.newRequestQueue(getActivity());
+		}
 		// The loader is created before the banner request is sent, so initData finds it when the
 		// banner list arrives.
 		imageLoader=new ImageLoader(requestQueue, MyImageCache.newInstance());
@@ -137,7 +141,8 @@ public class Fragment_yuyue extends Fragment{
 				}
 			});
             // Advance the banner every two seconds while the fragment is alive
-            new Thread(new Runnable(){
+            if(bannerThread==null){
+            bannerThread=new Thread(new Runnable(){
 			@Override
 			public void run() {
 				// This thread only sleeps and posts messages. All page changes happen in handler,
@@ -147,7 +152,9 @@ public class Fragment_yuyue extends Fragment{
 					handler.sendEmptyMessage(0);
 				}
 			}
-		}).start();
+		});
+            bannerThread.start();
+            }
             mGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 				@Override
 				public void onItemClick(AdapterView<?> parent, View view,
@@ -254,10 +261,11 @@ public class Fragment_yuyue extends Fragment{
    
     
     /**
-     * Appends one NetworkImageView and one dot per URL without clearing earlier ones. Page i and
-     * dot i come from PhontosUrl[i].
+     * Replaces the pages of an earlier view with one NetworkImageView per URL, and adds one dot per
+     * URL. Page i and dot i come from PhontosUrl[i].
      */
     private void initData(String[] PhontosUrl) {
+		mlistviews.clear();
 		for (int i = 0; i < PhontosUrl.length; i++) {
 			NetworkImageView views = new NetworkImageView(getActivity());
 			views.setImageUrl(PhontosUrl[i], imageLoader);
@@ -505,6 +513,9 @@ public class Fragment_yuyue extends Fragment{
 		// The banner thread exits after its current two-second sleep, so one more message may
 		// still arrive.
 		flag = false;
+		if(requestQueue!=null){
+			requestQueue.stop();
+		}
 	}
 	Handler handler = new Handler() {
 		@Override
