@@ -16,6 +16,10 @@ public class ActivityCollector {
 		}
 	}
 
+	public static void removeActivity(Activity activity) {
+		activities.remove(activity);
+	}
+
 	public static void finishAll() {
 		for (Activity activity : activities) {
 			if (!activity.isFinishing()) {

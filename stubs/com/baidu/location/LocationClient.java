@@ -1,7 +1,8 @@
 /*
  * Stand-in for the Baidu location SDK's LocationClient, a device: once started, it gives its
- * listeners a fix on the main thread. The fix's city is the system property "appyouzhen.city"
- * (default 上海市; city names end in 市 as the SDK gives them).
+ * listeners a fix on the main thread, and again each scan span of 1 s or more until stopped. The
+ * fix's city is the system property "appyouzhen.city" (default 上海市; city names end in 市 as the
+ * SDK gives them).
  */
 package com.baidu.location;
 
@@ -16,11 +17,21 @@ public class LocationClient {
 
 	private final List<BDLocationListener> listeners = new ArrayList<BDLocationListener>();
 	private boolean started;
+	private int scanSpan;
+	private final Handler handler = new Handler(Looper.getMainLooper());
+	private final Runnable scan = new Runnable() {
+		@Override
+		public void run() {
+			deliverFix();
+			handler.postDelayed(this, scanSpan);
+		}
+	};
 
 	public LocationClient(Context context) {
 	}
 
 	public void setLocOption(LocationClientOption option) {
+		scanSpan = option.getScanSpan();
 	}
 
 	public void registerLocationListener(BDLocationListener listener) {
@@ -30,6 +41,14 @@ public class LocationClient {
 	public void start() {
 		started = true;
 		deliverFix();
+		if (scanSpan >= 1000) {
+			handler.postDelayed(scan, scanSpan);
+		}
+	}
+
+	public void stop() {
+		started = false;
+		handler.removeCallbacks(scan);
 	}
 
 	public void requestLocation() {
@@ -39,7 +58,7 @@ public class LocationClient {
 	}
 
 	private void deliverFix() {
-		new Handler(Looper.getMainLooper()).post(() -> {
+		handler.post(() -> {
 			BDLocation fix = new BDLocation(System.getProperty("appyouzhen.city", "上海市"));
 			for (BDLocationListener listener : new ArrayList<BDLocationListener>(listeners)) {
 				listener.onReceiveLocation(fix);

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Baidu location SDK's LocationClientOption. The device stand-in
- * (LocationClient) gives the same fix whatever is set here.
+ * (LocationClient) gives the same fix whatever is set here, and repeats it each scan span.
  */
 package com.baidu.location;
 
@@ -20,7 +20,14 @@ public class LocationClientOption {
 	public void setProdName(String prodName) {
 	}
 
+	private int scanSpan;
+
 	public void setScanSpan(int scanSpanMs) {
+		scanSpan = scanSpanMs;
+	}
+
+	public int getScanSpan() {
+		return scanSpan;
 	}
 
 	public void setAddrType(String addrType) {

@@ -1,6 +1,7 @@
 package com.example.appyouzhen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -27,6 +29,7 @@ import android.widget.TextView;
 
 import backend.BackendServer;
 
+import com.ActivityCollector;
 import com.alibaba.fastjson.JSONObject;
 import com.belvira.citylistdisplay.Appointment_City;
 import com.belvira.gridview.keshi.KeshiActivity;
@@ -226,12 +229,16 @@ public class FindTest {
 	@Test
 	public void departmentDoctorsListTheDepartmentAndItsSubDepartments() throws Exception {
 		Backend.start();
-		KeshiActivity a = open(KeshiActivity.class, intent("keshiId", "1", "keshiName", "内科"));
+		ActivityController<KeshiActivity> c = Robolectric.buildActivity(KeshiActivity.class, intent("keshiId", "1", "keshiName", "内科")).setup();
+		KeshiActivity a = c.get();
 		ListView lv = (ListView) a.findViewById(R.id.keshi_lv);
 		Backend.waitFor(() -> Backend.rows(lv) == 4);
 		Intent started = tap(a, lv, 3);
 		assertEquals(DoctorItemActivity.class.getName(), started.getComponent().getClassName());
 		assertEquals("4", started.getStringExtra("doctorId"));
+		a.findViewById(R.id.kehsi_back).performClick();
+		c.pause().stop().destroy();
+		assertFalse(ActivityCollector.activities.contains(a));
 	}
 
 	@Test

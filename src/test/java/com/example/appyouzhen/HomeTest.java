@@ -341,4 +341,15 @@ public class HomeTest {
 		hotAgain.getAdapter().getView(0, null, hotAgain);
 		assertTrue(threadsIn(CacheDispatcher.class) <= queues);
 	}
+
+	@Test
+	public void closedMainScreenLocatesNoMore() throws Exception {
+		Backend.start();
+		main();
+		controller.pause().stop().destroy();
+		controller = null;
+		CidSave.setLocationcityname(null);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+		assertNull(CidSave.getLocationcityname());
+	}
 }

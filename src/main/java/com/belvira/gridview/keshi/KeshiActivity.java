@@ -9,6 +9,7 @@ import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.ActivityCollector;
 import com.alibaba.fastjson.JSONArray;
@@ -125,10 +126,10 @@ public class KeshiActivity extends Activity {
 		utils.send(HttpRequest.HttpMethod.POST, AppYouZhenUrl.keshiItemDoctorUrl,
 				getpParams(), new RequestCallBack<String>() {
 
-					// On failure nothing is logged or shown, and the list stays empty.
+					// On failure the list stays empty and a toast says so.
 					@Override
 					public void onFailure(HttpException error, String msg) {
-
+						Toast.makeText(KeshiActivity.this, "查询医生失败！", Toast.LENGTH_SHORT).show();
 					}
 
 					@Override
@@ -147,6 +148,12 @@ public class KeshiActivity extends Activity {
 					}
 				});
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		ActivityCollector.removeActivity(this);
 	}
 
 }

@@ -68,7 +68,7 @@ public class MainActivity extends FragmentActivity implements Fragment_Login.Cal
 		location();
 
 		// With a 5000 ms scan span, the client keeps delivering fixes every five seconds after
-		// start.
+		// start, until onDestroy stops it.
 		locationClient.start();
 		locationClient.requestLocation();
 		
@@ -290,6 +290,13 @@ public class MainActivity extends FragmentActivity implements Fragment_Login.Cal
 				.add(R.id.main_fragment, fragment_evretor)
 				.add(R.id.main_fragment, fragment_wode).hide(fragmentYuyue)
 				.hide(fragment_evretor).show(fragment_wode).commit();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		locationClient.stop();
+		ActivityCollector.removeActivity(this);
 	}
 	
 

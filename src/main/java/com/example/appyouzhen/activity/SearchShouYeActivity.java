@@ -233,4 +233,10 @@ public class SearchShouYeActivity extends Activity implements
 		loadData();
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		ActivityCollector.removeActivity(this);
+	}
+
 }

@@ -117,4 +117,10 @@ public class yuyue_KeshiActivity extends FragmentActivity {
 					}
 				});
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		ActivityCollector.removeActivity(this);
+	}
 }
