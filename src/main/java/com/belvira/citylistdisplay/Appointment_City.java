@@ -295,23 +295,31 @@ public class Appointment_City extends Activity
 					for (int i = 0; i < array.length(); i++) 
 					{
 						JSONObject objs = array.getJSONObject(i);
-						// An element without "cityName" throws and ends the loop; the names read
-						// before it are kept.
+						// An element without "cityName" throws and ends the loop, and no names are
+						// kept.
 						cityNameList.add(objs.getString("cityName"));
 					}
 
 				} catch (JSONException e) 
 				{
 					e.printStackTrace();
+					cityNameList.clear();
 				}
-				// The list switches to the search adapter even after a parse error, showing
-				// whatever names were collected.
+				// The list switches to the search adapter even after a parse error, which then
+				// shows no names.
 				SearchCityAdapter newadapter = new SearchCityAdapter(cityNameList,
 						Appointment_City.this);
 				lv_appointment_city.setAdapter(newadapter);
 
 			}
 		});
+	}
+
+	@Override
+	protected void onDestroy() 
+	{
+		super.onDestroy();
+		ActivityCollector.removeActivity(this);
 	}
 
 }

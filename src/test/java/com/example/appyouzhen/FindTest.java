@@ -180,6 +180,10 @@ public class FindTest {
 		ListView lv = ptr(a, R.id.cityselected_lv);
 		Backend.waitFor(() -> Backend.rows(lv) == 1);
 		assertEquals("杭州市第一人民医院", ((hospitalListBean) lv.getAdapter().getItem(1)).getHospitalName());
+		// no city given: the located city's hospitals
+		CidSave.setLocationcityname("杭州市");
+		ListView located = ptr(open(yuyue_selectedhospitalActivity.class, new Intent()), R.id.cityselected_lv);
+		Backend.waitFor(() -> Backend.rows(located) == 1);
 		// an unknown city: the dialog closes and no other city's hospitals appear
 		yuyue_selectedhospitalActivity b = open(yuyue_selectedhospitalActivity.class, intent("CityName", "火星"));
 		shadowOf(Looper.getMainLooper()).idle();

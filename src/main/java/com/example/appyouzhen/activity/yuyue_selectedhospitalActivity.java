@@ -122,6 +122,7 @@ public class yuyue_selectedhospitalActivity extends Activity implements
 		});
 		city = getIntent().getStringExtra("CityName");
 		if (city == null) {
+			city = CidSave.getLocationcityname();
 			cityname.setText(new StringBuilder().append(
 					CidSave.getLocationcityname())
 					.toString());
@@ -248,6 +249,9 @@ public class yuyue_selectedhospitalActivity extends Activity implements
 								Log.i("tag", "获取医院列表数据------" + arg0.result);
 								listdata = JSONArray.parseArray(arg0.result,
 										hospitalListBean.class);
+								if (listdata == null) {
+									listdata = new ArrayList<hospitalListBean>();
+								}
 								if (listdata.size() == 0) {
 									Toast.makeText(
 											yuyue_selectedhospitalActivity.this,
@@ -421,5 +425,11 @@ public class yuyue_selectedhospitalActivity extends Activity implements
 			loadData();
 		}
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		ActivityCollector.removeActivity(this);
 	}
 }
