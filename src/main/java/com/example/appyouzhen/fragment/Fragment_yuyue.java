@@ -408,6 +408,10 @@ public class Fragment_yuyue extends Fragment{
 			@Override
 			public void onFailure(HttpException error, String msg) {
 				Log.i("tag", "数据加载失败！");
+				if (getActivity() != null) {
+					tv_tips.setVisibility(View.GONE);
+					progressbar_tips.setVisibility(View.GONE);
+				}
 			}
 
 			@Override
@@ -415,8 +419,8 @@ public class Fragment_yuyue extends Fragment{
 				if (getActivity() != null) {
 				try {
 					Log.i("tag", "热门科室："+responseInfo.result);
-					// The loading indicator is hidden only when this request succeeds, even when
-					// the list is empty.
+					// The loading indicator is hidden once this request ends, even when the list
+					// is empty.
 					tv_tips.setVisibility(View.GONE);
 					progressbar_tips.setVisibility(View.GONE);
 					remendata=JSONArray.parseArray(responseInfo.result, ReMenFirstBean.class);
