@@ -58,7 +58,7 @@ public class MyMessages_Activity extends Activity implements View.OnClickListene
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		ActivityCollector.activities.remove(this);
+		ActivityCollector.removeActivity(this);
 	}
 	
 	public void initpulltorefresh() {

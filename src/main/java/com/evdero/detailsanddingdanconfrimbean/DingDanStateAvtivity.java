@@ -86,7 +86,7 @@ public class DingDanStateAvtivity extends Activity{
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		ActivityCollector.activities.remove(this);
+		ActivityCollector.removeActivity(this);
 	}
 
 	/**

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.After;
@@ -19,11 +20,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -35,6 +38,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.belvira.citylistdisplay.Appointment_City;
+import com.android.volley.CacheDispatcher;
 import com.belvira.gridview.keshi.KeshiActivity;
 import com.cytalia.xiaoxi.MyMessages_Activity;
 import com.evdero.detailsanddingdanconfrimbean.DingDanStateAvtivity;
@@ -51,6 +55,7 @@ import com.example.appyouzhen.activity.wodeSheZhiActivity;
 import com.example.appyouzhen.activity.yuyue_KeshiActivity;
 import com.example.appyouzhen.activity.yuyue_selectedhospitalActivity;
 import com.example.appyouzhen.doctor.DoctorYuYue;
+import com.example.appyouzhen.fragment.Fragment_yuyue;
 import com.example.appyouzhen.mywenzhen.MyWenZhenActivity;
 import com.example.appyouzhen.shoucang.MyShouCangActivity;
 import com.example.appyouzhen.tools.CidSave;
@@ -354,5 +359,44 @@ public class HomeTest {
 		assertEquals(0, Backend.rows(lv.getRefreshableView()));
 		drag(lv, lv.getHeight() - 10, 10);
 		Backend.waitFor(() -> "暂无更多订单".equals(ShadowToast.getTextOfLatestToast()) && !lv.isRefreshing());
+	}
+
+	/** Live threads running code of the class or of its inner classes. */
+	private static long threadsIn(Class<?> c) {
+		return Thread.getAllStackTraces().keySet().stream().filter(t -> Arrays.stream(t.getStackTrace())
+				.anyMatch(e -> e.getClassName().startsWith(c.getName()))).count();
+	}
+
+	@Test
+	public void homeTabViewMadeAgainKeepsOneBannerThreadItsPagesAndTheImageQueues() throws Exception {
+		Backend.start();
+		MainActivity a = main();
+		Fragment home = ReflectionHelpers.getField(a, "fragmentYuyue");
+		ListView hot = (ListView) a.findViewById(R.id.yuyue_listview);
+		Backend.waitFor(() -> ((ViewPager) a.findViewById(R.id.yuyue_viewpager)).getChildCount() > 0
+				&& ((GridView) a.findViewById(R.id.yuyue_gridviews)).getAdapter() != null && hot.getAdapter() != null);
+		hot.getAdapter().getView(0, null, hot);
+		long queues = threadsIn(CacheDispatcher.class);
+		a.getSupportFragmentManager().beginTransaction().detach(home).attach(home).commit();
+		a.getSupportFragmentManager().executePendingTransactions();
+		ViewPager banner = (ViewPager) home.getView().findViewById(R.id.yuyue_viewpager);
+		Backend.waitFor(() -> banner.getChildCount() > 0 && threadsIn(Fragment_yuyue.class) == 1);
+		assertEquals(2, banner.getAdapter().getCount());
+		ListView hotAgain = (ListView) home.getView().findViewById(R.id.yuyue_listview);
+		Backend.waitFor(() -> hotAgain.getAdapter() != null);
+		hotAgain.getAdapter().getView(0, null, hotAgain);
+		hotAgain.getAdapter().getView(0, null, hotAgain);
+		assertTrue(threadsIn(CacheDispatcher.class) <= queues);
+	}
+
+	@Test
+	public void closedMainScreenLocatesNoMore() throws Exception {
+		Backend.start();
+		main();
+		controller.pause().stop().destroy();
+		controller = null;
+		CidSave.setLocationcityname(null);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+		assertNull(CidSave.getLocationcityname());
 	}
 }
