@@ -67,9 +67,21 @@ public class DoctorListTest {
 		((PullToRefreshBase.OnRefreshListener2<ListView>) a.getSupportFragmentManager().findFragmentById(R.id.doctor_mainlayout)).onPullUpToRefresh(ptr);
 	}
 
-	// Past the last page: the refresh ends and a tap opens the doctor of the row shown.
-	static void pastTheLastPage(BackendServer s, DoctorMain a, PullToRefreshListView ptr) throws Exception {
+	// A next page that fails (HTTP 500: a star level that is no number) ends the refresh, and the
+	// next pull asks for that page again.
+	static void failedThenNextPage(BackendServer s, DoctorMain a, PullToRefreshListView ptr) throws Exception {
+		s.store.find("doctors", "id", 1).put("starLevel", "x");
 		pullUp(a, ptr);
+		Backend.waitFor(() -> !ptr.isRefreshing());
+		s.store.find("doctors", "id", 1).put("starLevel", "5");
+		pullUp(a, ptr);
+		Backend.waitFor(() -> Backend.rows(ptr.getRefreshableView()) == 2);
+	}
+
+	// Past the last page, dragged up: the refresh ends and a tap opens the doctor of the row shown.
+	static void pastTheLastPage(BackendServer s, DoctorMain a, PullToRefreshListView ptr) throws Exception {
+		HomeTest.drag(ptr, ptr.getHeight() - 10, 10);
+		assertTrue(ptr.isRefreshing());
 		Backend.waitFor(() -> !ptr.isRefreshing());
 		ListView lv = ptr.getRefreshableView();
 		lv.performItemClick(null, 1, 0);
@@ -91,8 +103,7 @@ public class DoctorListTest {
 		ListView lv = ptr.getRefreshableView();
 		Backend.waitFor(() -> Backend.rows(lv) == 10);
 		assertEquals("张伟", rowName(lv, 1));
-		pullUp(a, ptr);
-		Backend.waitFor(() -> Backend.rows(lv) == 2);
+		failedThenNextPage(s, a, ptr);
 		pastTheLastPage(s, a, ptr);
 
 		a.findViewById(R.id.doctormain_rg02).performClick();
@@ -100,8 +111,7 @@ public class DoctorListTest {
 		ListView sub = list(a, R.id.doctor_main_lvsub);
 		assertEquals("王强", rowName(sub, 1));
 		PullToRefreshListView subPtr = (PullToRefreshListView) a.findViewById(R.id.doctor_main_lvsub);
-		pullUp(a, subPtr);
-		Backend.waitFor(() -> Backend.rows(sub) == 2);
+		failedThenNextPage(s, a, subPtr);
 		pastTheLastPage(s, a, subPtr);
 
 		a.findViewById(R.id.screen).performClick();

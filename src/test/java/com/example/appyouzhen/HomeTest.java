@@ -284,7 +284,7 @@ public class HomeTest {
 	}
 
 	/** A finger drag on the view (laid out in its window) from y0 to y1, moving 10 px at a time. */
-	private static void drag(View v, int y0, int y1) {
+	static void drag(View v, int y0, int y1) {
 		long t = SystemClock.uptimeMillis();
 		v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y0, 0));
 		for (int i = 1; i <= Math.abs(y1 - y0) / 10; i++) {

@@ -144,6 +144,12 @@ public class DoctorFragmentDes extends Fragment implements
 							dialog.dismiss();
 							dialog = null;
 						}
+						// The refresh ends, and a failed next page is asked for again on the next
+						// pull up.
+						mListView.onRefreshComplete();
+						if (pageNo > 1) {
+							pageNo--;
+						}
 					}
 
 					@Override
@@ -163,7 +169,8 @@ public class DoctorFragmentDes extends Fragment implements
 										arg0.result,
 										ReMenDoctorList.class);
 								Log.i("tag", "智能排序:" + (String) arg0.result);
-								// An empty page leaves listdata, the adapter and the rows in place.
+								// An empty page leaves listdata, the adapter and the rows in place, and
+								// pageNo back at the page shown.
 								if (page.size() != 0) {
 									listdata = page;
 
@@ -173,6 +180,8 @@ public class DoctorFragmentDes extends Fragment implements
 												bitmapUtils);
 										mListView.setAdapter(adapter);
 									}
+								} else if (pageNo > 1) {
+									pageNo--;
 								}
 								mListView.onRefreshComplete();
 							}

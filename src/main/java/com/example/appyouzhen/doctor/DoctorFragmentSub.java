@@ -131,6 +131,11 @@ public class DoctorFragmentSub extends Fragment implements
 					dialog.dismiss();
 					dialog = null;
 				}
+				// The refresh ends, and a failed next page is asked for again on the next pull up.
+				mListView.onRefreshComplete();
+				if (pageNo > 1) {
+					pageNo--;
+				}
 			}
 
 			@Override
@@ -147,7 +152,8 @@ public class DoctorFragmentSub extends Fragment implements
 						List<ReMenDoctorList> page = JSONArray.parseArray(arg0.result,
 								ReMenDoctorList.class);
 						Log.i("tag", "最近可约:" + (String) arg0.result);
-						// An empty page keeps the previous listdata, adapter and rows.
+						// An empty page keeps the previous listdata, adapter and rows, and puts pageNo
+						// back at the page shown.
 						if (page.size() != 0) {
 							listdata = page;
 							for (int i = 0; i < listdata.size(); i++) {
@@ -155,6 +161,8 @@ public class DoctorFragmentSub extends Fragment implements
 										getActivity(), bitmapUtils);
 								mListView.setAdapter(adapter);
 							}
+						} else if (pageNo > 1) {
+							pageNo--;
 						}
 						mListView.onRefreshComplete();
 					}
