@@ -60,6 +60,14 @@ public class DoctorListTest {
 		((CheckBox) lv.getAdapter().getView(position, null, lv).findViewById(R.id.screen_item_checkbox)).setChecked(true);
 	}
 
+	/** The row's view, reused for another row, shows each row's own choice and changes none. */
+	static void reuse(AdapterView<?> lv, int checked, int other) {
+		View row = lv.getAdapter().getView(checked, null, lv);
+		assertTrue(((CheckBox) row.findViewById(R.id.screen_item_checkbox)).isChecked());
+		lv.getAdapter().getView(other, row, lv);
+		assertFalse(((CheckBox) row.findViewById(R.id.screen_item_checkbox)).isChecked());
+	}
+
 	/** What a pull up at the list's end runs: the list refreshing, and the listener, the doctor list fragment shown. */
 	@SuppressWarnings("unchecked")
 	static void pullUp(DoctorMain a, PullToRefreshListView ptr) {
@@ -122,6 +130,8 @@ public class DoctorListTest {
 		assertEquals(2, hospitals.getAdapter().getCount());
 		check(hospitals, 1);
 		check(titles, 2);
+		reuse(hospitals, 1, 0);
+		reuse(titles, 2, 0);
 		assertEquals("上海儿童医院 ", text(a, R.id.select_hosptil));
 		assertEquals("主治医师 ", text(a, R.id.select_doctorgrade));
 		a.findViewById(R.id.btn_screen).performClick();

@@ -67,6 +67,11 @@ public class ScreenGridViewAdapter extends BaseAdapter {
 		my_holder = holder;
 		holder.checkBox = (CheckBox) convertView.findViewById(R.id.screen_item_checkbox);
 		holder.checkBox.setText(mdata.get(position).getTitleLevalName());
+		// A reused row shows this position's choice; the old listener is dropped first so that
+		// it records nothing for the row that the view showed before.
+		holder.checkBox.setOnCheckedChangeListener(null);
+		holder.checkBox.setChecked(isSelect.get(position));
+		holder.checkBox.setTextColor(mContext.getResources().getColor(isSelect.get(position) ? R.color.white : R.color.black));
 		
 		holder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			
