@@ -62,6 +62,12 @@ public class FindDoctor extends Activity implements AdapterView.OnItemClickListe
 		
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		ActivityCollector.activities.remove(this);
+	}
+
 	private void exitpage(){
 		doctorlist_back.setOnClickListener(new View.OnClickListener() {
 			

@@ -13,11 +13,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.CheckBox;
 import android.widget.GridView;
@@ -26,6 +28,7 @@ import android.widget.TextView;
 
 import backend.BackendServer;
 
+import com.ActivityCollector;
 import com.alibaba.fastjson.JSONObject;
 import com.demo.calendar.CalendarGridActivity;
 import com.example.appyouzhen.activity.wodeLoginActivity;
@@ -143,6 +146,17 @@ public class DoctorListTest {
 		Intent next = shadowOf(a).getNextStartedActivity();
 		assertEquals(DoctorItemActivity.class.getName(), next.getComponent().getClassName());
 		assertEquals("3", next.getStringExtra("doctorId"));
+	}
+
+	@Test
+	public void recreatedListShowsOneListAndAClosedProfileLeavesTheCollector() throws Exception {
+		Backend.start();
+		ActivityController<DoctorMain> c = Robolectric.buildActivity(DoctorMain.class, new Intent().putExtra("remenId", "11")).setup().recreate();
+		Backend.waitFor(() -> Backend.rows(list(c.get(), R.id.doctor_main_lv)) == 3);
+		assertEquals(1, ((ViewGroup) c.get().findViewById(R.id.doctor_mainlayout)).getChildCount());
+		ActivityController<DoctorItemActivity> p = Robolectric.buildActivity(DoctorItemActivity.class, new Intent().putExtra("doctorId", "2")).setup();
+		p.pause().stop().destroy();
+		assertFalse(ActivityCollector.activities.contains(p.get()));
 	}
 
 	@Test

@@ -146,6 +146,12 @@ public class DoctorAppraiseActivity extends Activity {
 		
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		ActivityCollector.activities.remove(this);
+	}
+
 	/**
 	 * Leaving without submitting still returns code 10, with "评价不成功", so the caller always gets a
 	 * "result" extra.

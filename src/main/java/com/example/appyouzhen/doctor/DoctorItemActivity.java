@@ -89,6 +89,12 @@ public class DoctorItemActivity extends Activity {
 		exitpage();// 退出当前的页面
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		ActivityCollector.activities.remove(this);
+	}
+
 	private void exitpage() {
 		doctoritem_back.setOnClickListener(new View.OnClickListener() {
 			@Override

@@ -81,11 +81,20 @@ public class DoctorMain extends FragmentActivity implements
 		manager = getSupportFragmentManager();
 		FragmentTransaction ft = manager.beginTransaction();
 
-		// The first fragment gets no filter ids; filtered ones are created only in mClick.
-		ft.add(R.id.doctor_mainlayout, new DoctorFragmentDes()).commit();
+		// The first fragment gets no filter ids; filtered ones are created only in mClick. A
+		// recreated screen keeps the fragment that its saved state brings back.
+		if (savedInstanceState == null) {
+			ft.add(R.id.doctor_mainlayout, new DoctorFragmentDes()).commit();
+		}
 
 		// 返回上级界面
 		exitpage();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		ActivityCollector.activities.remove(this);
 	}
 
 	private void initView() {

@@ -123,6 +123,12 @@ public class DoctorYuYue extends Activity {
 		});
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		ActivityCollector.activities.remove(this);
+	}
+
 	private void exitpage() {
 		wodeyuyue_back.setOnClickListener(new View.OnClickListener() {
 

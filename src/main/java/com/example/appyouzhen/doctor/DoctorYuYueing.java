@@ -118,6 +118,12 @@ public class DoctorYuYueing extends Activity {
 			}
 		});
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		ActivityCollector.activities.remove(this);
+	}
 	/**
 	 * 选中的套餐：没有勾选是否购买问诊套餐时不买；套餐的钱算在总共支付里
 	 */

@@ -127,6 +127,12 @@ public class Doctorzhenhou extends Activity {
 			}
 		});
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		ActivityCollector.activities.remove(this);
+	}
 	/**
 	 * 退出界面
 	 */

@@ -67,6 +67,12 @@ public class HosToDoctorActivity extends Activity{
 		
 		
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		ActivityCollector.activities.remove(this);
+	}
 	private void exitpage() {
 		hosfinddoctor.setOnClickListener(new View.OnClickListener() {
 			
