@@ -124,7 +124,8 @@ class DoctorApi {
 					"notZhiFuApply", arr(obj("id", unpaid, "customer", obj("id", c.get("id"), "illnessDesc", c.getString("illnessDesc")))),
 					"questionPackages", db.all("questionPackages", "cityId", 0)));
 		});
-		// a new order, if the half-day still has room: its three free questions and its package's
+		// a new order, if the half-day still has room: the charge and the boxes sent, its three free
+		// questions and its package's
 		s.route(AppYouZhenUrl.applyUrl, r -> {
 			JSONObject d = db.find("doctors", "id", r.get("apply.doctor.id"));
 			JSONObject c = db.find("customers", "id", r.get("apply.customer.id"));
@@ -134,7 +135,9 @@ class DoctorApi {
 				return new JSONArray();
 			}
 			JSONObject a = db.insert("applies", obj("customerId", c.get("id"), "doctorId", d.get("id"), "localGuideId", 0,
-					"applyDate", date, "pickUpDate", "", "serviceCharge", d.get("serviceCharge"),
+					"applyDate", date, "pickUpDate", "", "serviceCharge", Double.valueOf(r.get("apply.serviceCharge")),
+					"isCarFree", Boolean.valueOf(r.get("apply.isCarFree")),
+					"isOnlineQuestionPackage", Boolean.valueOf(r.get("apply.isOnlineQuestionPackage")),
 					"diseaseDesc", r.get("apply.diseaseDesc"), "applyDetailsAddress", r.get("apply.applyDetailsAddress"),
 					"isPay", false, "evaed", false, "questionNum", 3 + r.getInt("apply.questionNum", 0), "customerState", "已预约",
 					"customerDisplayState", "未确认", "addDate", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date())));

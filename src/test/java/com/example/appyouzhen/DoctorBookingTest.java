@@ -3,6 +3,7 @@ package com.example.appyouzhen;
 import static com.example.appyouzhen.DoctorListTest.open;
 import static com.example.appyouzhen.DoctorListTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -99,6 +100,32 @@ public class DoctorBookingTest {
 	}
 
 	@Test
+	public void bookingSendsTheBoxesAndTheWholeChargeAndAFailedOrderOpensNoPayment() throws Exception {
+		BackendServer s = Backend.start();
+		Backend.login();
+		s.store.find("doctors", "id", 1).put("serviceCharge", 35.8);
+		s.store.table("questionPackages").remove(s.store.find("questionPackages", "id", 3));
+		DoctorYuYueing a = open(DoctorYuYueing.class, booking());
+		Backend.waitFor(() -> "35".equals(text(a, R.id.appointmenting_appointmentpay)));
+		assertEquals(View.GONE, a.findViewById(R.id.appointmenting_taocan3).getVisibility());
+		a.findViewById(R.id.appointmenting_shifouquestion).performClick();
+		((EditText) a.findViewById(R.id.index_6)).setText("头痛");
+		// The server fails (HTTP 500, a schedule day that is no number).
+		s.store.find("doctorSchedules", "doctorId", 1).put("weekday", "x");
+		a.findViewById(R.id.doctor_yuyueingbtnplay).performClick();
+		Backend.waitFor(() -> "预约失败".equals(ShadowToast.getTextOfLatestToast()));
+		assertNull(shadowOf(a).getNextStartedActivity());
+		s.store.find("doctorSchedules", "doctorId", 1).put("weekday", 1);
+		a.findViewById(R.id.doctor_yuyueingbtnplay).performClick();
+		Backend.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+		JSONObject order = s.store.find("applies", "id", CidSave.getId());
+		assertEquals(35.8, order.getDoubleValue("serviceCharge"), 0);
+		assertTrue(order.getBooleanValue("isCarFree"));
+		assertFalse(order.getBooleanValue("isOnlineQuestionPackage"));
+		assertEquals(35.8, shadowOf(a).getNextStartedActivity().getDoubleExtra("money", 0), 0);
+	}
+
+	@Test
 	public void payFromTheBalance() throws Exception {
 		BackendServer s = Backend.start();
 		Backend.login();
@@ -157,8 +184,10 @@ public class DoctorBookingTest {
 		BackendServer s = Backend.start();
 		Backend.login();
 		CidSave.setId(2);
+		s.store.table("questionPackages").remove(s.store.find("questionPackages", "id", 3));
 		Doctorzhenhou z = open(Doctorzhenhou.class, new Intent());
 		Backend.waitFor(() -> "100元7个".equals(text(z, R.id.diagnosis_answer_100rmb)));
+		assertEquals(View.GONE, z.findViewById(R.id.diagnosis_answer_200rmb).getVisibility());
 		z.findViewById(R.id.diagnosis_answer_100rmb).performClick();
 		assertEquals("总共支付：100元", text(z, R.id.zonggongzhifu));
 		z.findViewById(R.id.diagnosis_answer_confirmpay).performClick();

@@ -257,8 +257,7 @@ public class DoctorYuYueing extends Activity {
 					appointmenting_appointmentdate1.setText(root.get(0).getApplyDateString().get(0).getApplyDate());//预约时间
 					servicefee = root.get(0).getServiceCharge().get(0).getServiceCharge();
 					// The int cast truncates the fee. A charge of 35.8 shows as "35" here, while
-					// servicefee and the button keep 35.8. The submitted apply.serviceCharge is
-					// read back from this truncated text.
+					// servicefee, the button and the submitted apply.serviceCharge keep 35.8.
 					int database = (int) root.get(0).getServiceCharge().get(0).getServiceCharge();
 					appointmenting_appointmentpay.setText(database+"");//返回的预约费用
 					app_yuyueing_hosaddress.setText(root.get(0).getDoctor().get(0).getHospital().getDetailAddress());
@@ -267,14 +266,17 @@ public class DoctorYuYueing extends Activity {
 					firstbtn = root.get(0).getQuestionPackages().get(0).getMoney();
 					List<QuestionPackage> taocanlist = root.get(0).getQuestionPackages();
 					money01 = taocanlist.get(0).getMoney();
-					money02 = taocanlist.get(1).getMoney();
-					money03 = taocanlist.get(2).getMoney();
+					// 少于三个套餐时，没有的套餐不显示
+					money02 = taocanlist.size()>1 ? taocanlist.get(1).getMoney() : 0;
+					money03 = taocanlist.size()>2 ? taocanlist.get(2).getMoney() : 0;
 					taocanquestionnumber01 = taocanlist.get(0).getQuestionNum();
-					taocanquestionnumber02 = taocanlist.get(1).getQuestionNum();
-					taocanquestionnumber03 = taocanlist.get(2).getQuestionNum();
+					taocanquestionnumber02 = taocanlist.size()>1 ? taocanlist.get(1).getQuestionNum() : 0;
+					taocanquestionnumber03 = taocanlist.size()>2 ? taocanlist.get(2).getQuestionNum() : 0;
 					rb04.setText(money01+"元"+taocanquestionnumber01);
 					rb05.setText(money02+"元"+taocanquestionnumber02);
 					rb06.setText(money03+"元"+taocanquestionnumber03);
+					rb05.setVisibility(taocanlist.size()>1 ? View.VISIBLE : View.GONE);
+					rb06.setVisibility(taocanlist.size()>2 ? View.VISIBLE : View.GONE);
 					zonggong_btn_apply.setText("总共支付："+servicefee+"元");
 					Double bser = servicefee;
 					// Mclick forwards this as the "money" extra.
@@ -310,14 +312,14 @@ public class DoctorYuYueing extends Activity {
 		final String time = intent.getStringExtra("datesx");
 		date = datestr+"\n"+time;
 		params.addBodyParameter("apply.applyDate",date);
-		params.addBodyParameter("apply.serviceCharge",appointmenting_appointmentpay.getText().toString()+"");
+		params.addBodyParameter("apply.serviceCharge",servicefee+"");
 		if(index_6.getText().toString().isEmpty()){
 			Toast.makeText(DoctorYuYueing.this, "请输入病情描述！", Toast.LENGTH_SHORT).show();
 			return null;
 		}
 		params.addBodyParameter("apply.diseaseDesc",index_6.getText().toString()+"");
-		params.addBodyParameter("apply.isCarFree", false+"");
-		params.addBodyParameter("apply.isOnlineQuestionPackage", true+"");
+		params.addBodyParameter("apply.isCarFree", mBoxfirst.isChecked()+"");
+		params.addBodyParameter("apply.isOnlineQuestionPackage", mBoxsecond.isChecked()+"");
 		params.addBodyParameter("apply.questionNum", taocanquestionnumber+"");
 		Log.i("tag", "用户选择的问题数"+taocanquestionnumber);
 		params.addBodyParameter("apply.questionCharge", taocanmoney+"");
@@ -330,8 +332,8 @@ public class DoctorYuYueing extends Activity {
 	private int taocanquestionnumber03;
 	String datesx="";
 	/**
-	 * Failures are ignored. On success, the first apply of the first element provides the order id
-	 * and number, which are kept in CidSave's static setters, and the payment screen opens.
+	 * A failure shows 预约失败. On success, the first apply of the first element provides the order
+	 * id and number, which are kept in CidSave's static setters, and the payment screen opens.
 	 */
 	public void applyData() {
 		RequestParams params = getapplyparams();
@@ -339,6 +341,7 @@ public class DoctorYuYueing extends Activity {
 		utils.send(HttpRequest.HttpMethod.POST, AppYouZhenUrl.applyUrl,params,new RequestCallBack<String>() {
 				@Override
 				public void onFailure(HttpException exception, String str) {
+					Toast.makeText(DoctorYuYueing.this, "预约失败", Toast.LENGTH_SHORT).show();
 			}
 		@Override
 		public void onSuccess(ResponseInfo<String> info) {

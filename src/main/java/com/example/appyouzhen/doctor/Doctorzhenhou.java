@@ -167,21 +167,28 @@ public class Doctorzhenhou extends Activity {
 			public void onSuccess(ResponseInfo<String> info) {
 				Log.i("tag", "当前城市的问题接口："+info.result);
 				List<CityQuestionBean> root = JSONArray.parseArray(info.result, CityQuestionBean.class);
-				// Any non-empty reply is read at indexes 0, 1 and 2, so it must hold at least
-				// three packages. They map in order to the three radio buttons.
+				// The packages map in order to the three radio buttons; a button with no package
+				// is hidden.
 				if(root.size()!=0){
 					rb01 = root.get(0).getMoney()+"元"+root.get(0).getQuestionNum()+"个";
 					money01 = root.get(0).getMoney();
 					m1= root.get(0).getQuestionNum();
-					rb02 = root.get(1).getMoney()+"元"+root.get(1).getQuestionNum()+"个";
-					money02 = root.get(1).getMoney();
-					m2= root.get(1).getQuestionNum();
-					rb03 = root.get(2).getMoney()+"元"+root.get(2).getQuestionNum()+"个";
-					money03 = root.get(2).getMoney();
-					m3= root.get(2).getQuestionNum();
+					if(root.size()>1){
+						rb02 = root.get(1).getMoney()+"元"+root.get(1).getQuestionNum()+"个";
+						money02 = root.get(1).getMoney();
+						m2= root.get(1).getQuestionNum();
+					}
+					if(root.size()>2){
+						rb03 = root.get(2).getMoney()+"元"+root.get(2).getQuestionNum()+"个";
+						money03 = root.get(2).getMoney();
+						m3= root.get(2).getQuestionNum();
+					}
 					diagnosis_answer01.setText(rb01);
 					diagnosis_answer02.setText(rb02);
 					diagnosis_answer03.setText(rb03);
+					diagnosis_answer02.setVisibility(root.size()>1?View.VISIBLE:View.GONE);
+					diagnosis_answer03.setVisibility(root.size()>2?View.VISIBLE:View.GONE);
+					diagnosis_answer_number.setText(m1+"");
 				}
 		}
 	});
