@@ -95,8 +95,8 @@ public class DoctorYuYue extends Activity {
 		// bitmapUtil.
 		initBitmapParams();
 		exitpage();
-		// Both requests run at once and both toggle visible_zhenduantv. Its final visibility
-		// depends on which response arrives last.
+		// Both requests run at once and both set visible_zhenduantv; the hint stays hidden only
+		// while diagnoses are shown.
 		loadData();
 		LoadDatzhenduan();
 		doctors_yuyue_btn.setOnClickListener(new View.OnClickListener() {
@@ -237,7 +237,7 @@ public class DoctorYuYue extends Activity {
 						if (list.size() == 0) {
 							visible_zhenduantv.setVisibility(View.VISIBLE);
 						} else if (list.size() != 0) {
-							visible_zhenduantv.setVisibility(View.GONE);
+							visible_zhenduantv.setVisibility(zhenduan_lv.getAdapter() == null ? View.VISIBLE : View.GONE);
 							questionNumber = list.get(0).getApply().get(0)
 									.getQuestionNum();
 
@@ -252,6 +252,8 @@ public class DoctorYuYue extends Activity {
 											.getHeadImag();
 							doctorname = list.get(0).getApply().get(0)
 									.getDoctor().getDoctorRealName();
+							doctoryishi = list.get(0).getApply().get(0)
+									.getDoctor().getTitle_Leval().getTitleLevalName();
 							hosname = list.get(0).getApply().get(0)
 									.getDoctor().getHospital().getHospitalName();
 							keshiname = list.get(0).getApply().get(0)

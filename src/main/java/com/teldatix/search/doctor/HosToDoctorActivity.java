@@ -9,6 +9,7 @@ import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.ActivityCollector;
 import com.alibaba.fastjson.JSONArray;
@@ -109,10 +110,10 @@ public class HosToDoctorActivity extends Activity{
 	public void loadData() {
 		utils.send(HttpRequest.HttpMethod.POST, AppYouZhenUrl.HosFindDoctorUrl, getpParams(),new RequestCallBack<String>() {
 
-			// On failure no adapter is set and the list stays empty.
+			// On failure no adapter is set, the list stays empty and a toast says so.
 			@Override
 			public void onFailure(HttpException arg0, String arg1) {
-
+				Toast.makeText(HosToDoctorActivity.this, "查询医生失败！", Toast.LENGTH_SHORT).show();
 			}
 
 			@Override
