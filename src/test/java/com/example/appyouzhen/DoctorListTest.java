@@ -13,11 +13,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.CheckBox;
 import android.widget.GridView;
@@ -26,6 +28,7 @@ import android.widget.TextView;
 
 import backend.BackendServer;
 
+import com.ActivityCollector;
 import com.alibaba.fastjson.JSONObject;
 import com.demo.calendar.CalendarGridActivity;
 import com.example.appyouzhen.activity.wodeLoginActivity;
@@ -60,6 +63,14 @@ public class DoctorListTest {
 		((CheckBox) lv.getAdapter().getView(position, null, lv).findViewById(R.id.screen_item_checkbox)).setChecked(true);
 	}
 
+	/** The row's view, reused for another row, shows each row's own choice and changes none. */
+	static void reuse(AdapterView<?> lv, int checked, int other) {
+		View row = lv.getAdapter().getView(checked, null, lv);
+		assertTrue(((CheckBox) row.findViewById(R.id.screen_item_checkbox)).isChecked());
+		lv.getAdapter().getView(other, row, lv);
+		assertFalse(((CheckBox) row.findViewById(R.id.screen_item_checkbox)).isChecked());
+	}
+
 	/** What a pull up at the list's end runs: the list refreshing, and the listener, the doctor list fragment shown. */
 	@SuppressWarnings("unchecked")
 	static void pullUp(DoctorMain a, PullToRefreshListView ptr) {
@@ -67,9 +78,21 @@ public class DoctorListTest {
 		((PullToRefreshBase.OnRefreshListener2<ListView>) a.getSupportFragmentManager().findFragmentById(R.id.doctor_mainlayout)).onPullUpToRefresh(ptr);
 	}
 
-	// Past the last page: the refresh ends and a tap opens the doctor of the row shown.
-	static void pastTheLastPage(BackendServer s, DoctorMain a, PullToRefreshListView ptr) throws Exception {
+	// A next page that fails (HTTP 500: a star level that is no number) ends the refresh, and the
+	// next pull asks for that page again.
+	static void failedThenNextPage(BackendServer s, DoctorMain a, PullToRefreshListView ptr) throws Exception {
+		s.store.find("doctors", "id", 1).put("starLevel", "x");
 		pullUp(a, ptr);
+		Backend.waitFor(() -> !ptr.isRefreshing());
+		s.store.find("doctors", "id", 1).put("starLevel", "5");
+		pullUp(a, ptr);
+		Backend.waitFor(() -> Backend.rows(ptr.getRefreshableView()) == 2);
+	}
+
+	// Past the last page, dragged up: the refresh ends and a tap opens the doctor of the row shown.
+	static void pastTheLastPage(BackendServer s, DoctorMain a, PullToRefreshListView ptr) throws Exception {
+		HomeTest.drag(ptr, ptr.getHeight() - 10, 10);
+		assertTrue(ptr.isRefreshing());
 		Backend.waitFor(() -> !ptr.isRefreshing());
 		ListView lv = ptr.getRefreshableView();
 		lv.performItemClick(null, 1, 0);
@@ -91,8 +114,7 @@ public class DoctorListTest {
 		ListView lv = ptr.getRefreshableView();
 		Backend.waitFor(() -> Backend.rows(lv) == 10);
 		assertEquals("张伟", rowName(lv, 1));
-		pullUp(a, ptr);
-		Backend.waitFor(() -> Backend.rows(lv) == 2);
+		failedThenNextPage(s, a, ptr);
 		pastTheLastPage(s, a, ptr);
 
 		a.findViewById(R.id.doctormain_rg02).performClick();
@@ -100,8 +122,7 @@ public class DoctorListTest {
 		ListView sub = list(a, R.id.doctor_main_lvsub);
 		assertEquals("王强", rowName(sub, 1));
 		PullToRefreshListView subPtr = (PullToRefreshListView) a.findViewById(R.id.doctor_main_lvsub);
-		pullUp(a, subPtr);
-		Backend.waitFor(() -> Backend.rows(sub) == 2);
+		failedThenNextPage(s, a, subPtr);
 		pastTheLastPage(s, a, subPtr);
 
 		a.findViewById(R.id.screen).performClick();
@@ -112,6 +133,8 @@ public class DoctorListTest {
 		assertEquals(2, hospitals.getAdapter().getCount());
 		check(hospitals, 1);
 		check(titles, 2);
+		reuse(hospitals, 1, 0);
+		reuse(titles, 2, 0);
 		assertEquals("上海儿童医院 ", text(a, R.id.select_hosptil));
 		assertEquals("主治医师 ", text(a, R.id.select_doctorgrade));
 		a.findViewById(R.id.btn_screen).performClick();
@@ -123,6 +146,17 @@ public class DoctorListTest {
 		Intent next = shadowOf(a).getNextStartedActivity();
 		assertEquals(DoctorItemActivity.class.getName(), next.getComponent().getClassName());
 		assertEquals("3", next.getStringExtra("doctorId"));
+	}
+
+	@Test
+	public void recreatedListShowsOneListAndAClosedProfileLeavesTheCollector() throws Exception {
+		Backend.start();
+		ActivityController<DoctorMain> c = Robolectric.buildActivity(DoctorMain.class, new Intent().putExtra("remenId", "11")).setup().recreate();
+		Backend.waitFor(() -> Backend.rows(list(c.get(), R.id.doctor_main_lv)) == 3);
+		assertEquals(1, ((ViewGroup) c.get().findViewById(R.id.doctor_mainlayout)).getChildCount());
+		ActivityController<DoctorItemActivity> p = Robolectric.buildActivity(DoctorItemActivity.class, new Intent().putExtra("doctorId", "2")).setup();
+		p.pause().stop().destroy();
+		assertFalse(ActivityCollector.activities.contains(p.get()));
 	}
 
 	@Test
