@@ -65,7 +65,7 @@ public class FindDoctor extends Activity implements AdapterView.OnItemClickListe
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		ActivityCollector.activities.remove(this);
+		ActivityCollector.removeActivity(this);
 	}
 
 	private void exitpage(){

@@ -149,7 +149,7 @@ public class DoctorAppraiseActivity extends Activity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		ActivityCollector.activities.remove(this);
+		ActivityCollector.removeActivity(this);
 	}
 
 	/**

@@ -92,7 +92,7 @@ public class DoctorItemActivity extends Activity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		ActivityCollector.activities.remove(this);
+		ActivityCollector.removeActivity(this);
 	}
 
 	private void exitpage() {

@@ -94,7 +94,7 @@ public class DoctorMain extends FragmentActivity implements
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		ActivityCollector.activities.remove(this);
+		ActivityCollector.removeActivity(this);
 	}
 
 	private void initView() {

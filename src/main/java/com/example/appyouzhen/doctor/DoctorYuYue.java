@@ -126,7 +126,7 @@ public class DoctorYuYue extends Activity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		ActivityCollector.activities.remove(this);
+		ActivityCollector.removeActivity(this);
 	}
 
 	private void exitpage() {

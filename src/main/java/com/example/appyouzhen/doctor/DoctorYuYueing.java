@@ -122,7 +122,7 @@ public class DoctorYuYueing extends Activity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		ActivityCollector.activities.remove(this);
+		ActivityCollector.removeActivity(this);
 	}
 	/**
 	 * 选中的套餐：没有勾选是否购买问诊套餐时不买；套餐的钱算在总共支付里

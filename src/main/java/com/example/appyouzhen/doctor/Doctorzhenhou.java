@@ -131,7 +131,7 @@ public class Doctorzhenhou extends Activity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		ActivityCollector.activities.remove(this);
+		ActivityCollector.removeActivity(this);
 	}
 	/**
 	 * 退出界面

@@ -72,7 +72,7 @@ public class HosToDoctorActivity extends Activity{
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		ActivityCollector.activities.remove(this);
+		ActivityCollector.removeActivity(this);
 	}
 	private void exitpage() {
 		hosfinddoctor.setOnClickListener(new View.OnClickListener() {
