@@ -9,6 +9,9 @@ import java.util.concurrent.Callable;
 import org.robolectric.RuntimeEnvironment;
 
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ListView;
 
 import backend.BackendServer;
@@ -44,6 +47,16 @@ public class Backend {
 	/** Rows the list shows, less its header and footer rows (a pull-to-refresh list's loading rows). */
 	public static int rows(ListView lv) {
 		return lv.getAdapter() == null ? 0 : lv.getCount() - lv.getHeaderViewsCount() - lv.getFooterViewsCount();
+	}
+
+	/** A finger drag on the view (laid out in its window) from y0 to y1, moving 10 px at a time. */
+	public static void drag(View v, int y0, int y1) {
+		long t = SystemClock.uptimeMillis();
+		v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y0, 0));
+		for (int i = 1; i <= Math.abs(y1 - y0) / 10; i++) {
+			v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 10, y0 + Integer.signum(y1 - y0) * i * 10, 0));
+		}
+		v.dispatchTouchEvent(MotionEvent.obtain(t, t + 10000, MotionEvent.ACTION_UP, 10, y1, 0));
 	}
 
 	/**

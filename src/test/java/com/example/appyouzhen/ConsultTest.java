@@ -13,8 +13,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -65,16 +63,6 @@ public class ConsultTest {
 		s.store.insert("questions", JSONObject.parseObject("{applyId:" + applyId + ",question:'" + addDate + "',answer:'',addDate:'" + addDate + "'}"));
 	}
 
-	/** A finger drag on the view (laid out in its window) from y0 to y1, moving 10 px at a time. */
-	private static void drag(View v, int y0, int y1) {
-		long t = SystemClock.uptimeMillis();
-		v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y0, 0));
-		for (int i = 1; i <= Math.abs(y1 - y0) / 10; i++) {
-			v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 10, y0 + Integer.signum(y1 - y0) * i * 10, 0));
-		}
-		v.dispatchTouchEvent(MotionEvent.obtain(t, t + 10000, MotionEvent.ACTION_UP, 10, y1, 0));
-	}
-
 	@Test
 	public void myConsultationsListOpensAConversationAndAnEmptyNextPageEndsTheRefresh() throws Exception {
 		Backend.login();
@@ -121,7 +109,7 @@ public class ConsultTest {
 		assertEquals("就诊前需要空腹吗？", row(list, 1, R.id.wenzhen_doctor));
 		assertEquals("2016-10-01 09:00", row(list, 11, R.id.wenzhen_doctor));
 		consultation(s, "2016-12-05 09:00");
-		drag(pull, 10, pull.getHeight() - 10);
+		Backend.drag(pull, 10, pull.getHeight() - 10);
 		Backend.waitFor(() -> Backend.rows(list) == 10 && !pull.isRefreshing());
 		assertEquals("2016-12-05 09:00", row(list, 1, R.id.wenzhen_doctor));
 	}

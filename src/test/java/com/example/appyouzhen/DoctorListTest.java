@@ -91,7 +91,7 @@ public class DoctorListTest {
 
 	// Past the last page, dragged up: the refresh ends and a tap opens the doctor of the row shown.
 	static void pastTheLastPage(BackendServer s, DoctorMain a, PullToRefreshListView ptr) throws Exception {
-		HomeTest.drag(ptr, ptr.getHeight() - 10, 10);
+		Backend.drag(ptr, ptr.getHeight() - 10, 10);
 		assertTrue(ptr.isRefreshing());
 		Backend.waitFor(() -> !ptr.isRefreshing());
 		ListView lv = ptr.getRefreshableView();

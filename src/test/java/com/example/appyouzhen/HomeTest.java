@@ -25,11 +25,9 @@ import org.robolectric.util.ReflectionHelpers;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -335,16 +333,6 @@ public class HomeTest {
 		}
 	}
 
-	/** A finger drag on the view (laid out in its window) from y0 to y1, moving 10 px at a time. */
-	static void drag(View v, int y0, int y1) {
-		long t = SystemClock.uptimeMillis();
-		v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y0, 0));
-		for (int i = 1; i <= Math.abs(y1 - y0) / 10; i++) {
-			v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 10, y0 + Integer.signum(y1 - y0) * i * 10, 0));
-		}
-		v.dispatchTouchEvent(MotionEvent.obtain(t, t + 10000, MotionEvent.ACTION_UP, 10, y1, 0));
-	}
-
 	@Test
 	public void ordersListDraggedDownReloadsAndDraggedUpAsksForMore() throws Exception {
 		Backend.login();
@@ -354,10 +342,10 @@ public class HomeTest {
 		PullToRefreshListView lv = (PullToRefreshListView) a.findViewById(R.id.dingdan_lv_zzjx);
 		Backend.waitFor(() -> Backend.rows(lv.getRefreshableView()) == 1 && !lv.isRefreshing());
 		BackendServer.start().store.find("applies", "id", 1).put("customerId", 9);
-		drag(lv, 10, lv.getHeight() - 10);
+		Backend.drag(lv, 10, lv.getHeight() - 10);
 		Backend.waitFor(() -> "暂无订单".equals(ShadowToast.getTextOfLatestToast()) && !lv.isRefreshing());
 		assertEquals(0, Backend.rows(lv.getRefreshableView()));
-		drag(lv, lv.getHeight() - 10, 10);
+		Backend.drag(lv, lv.getHeight() - 10, 10);
 		Backend.waitFor(() -> "暂无更多订单".equals(ShadowToast.getTextOfLatestToast()) && !lv.isRefreshing());
 	}
 
