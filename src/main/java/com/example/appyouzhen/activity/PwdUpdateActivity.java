@@ -119,6 +119,7 @@ public class PwdUpdateActivity extends Activity{
 				getyanzhnegnumberparams(), new RequestCallBack<String>() {
 					@Override
 					public void onFailure(HttpException arg0, String arg1) {
+						Toast.makeText(PwdUpdateActivity.this, "发送失败！", Toast.LENGTH_SHORT).show();
 					}
 
 					@Override

@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.ActivityCollector;
 import com.alibaba.fastjson.JSONArray;
@@ -157,11 +158,12 @@ public class Doctorzhenhou extends Activity {
 		diagnosis_answer_confirmpay= (Button) findViewById(R.id.diagnosis_answer_confirmpay);
 	}
 	public void loadData() {
-		// The request carries no body parameters. Failures are ignored, leaving the labels and
+		// The request carries no body parameters. A failure says so, leaving the labels and
 		// amounts at their defaults.
 		util.send(HttpRequest.HttpMethod.POST, AppYouZhenUrl.huoquQuestionUrl, new RequestCallBack<String>() {
 			@Override
 			public void onFailure(HttpException error, String str) {
+				Toast.makeText(Doctorzhenhou.this, "加载套餐失败！", Toast.LENGTH_SHORT).show();
 			}
 			@Override
 			public void onSuccess(ResponseInfo<String> info) {
