@@ -280,15 +280,21 @@ public class HomeTest {
 		assertTrue(a.isFinishing());
 	}
 
+	/** Opens the orders tab and waits for its in-progress list of one order. */
+	private static PullToRefreshListView ordersTab(MainActivity a) throws Exception {
+		a.findViewById(R.id.bottom_dingdan).performClick();
+		Backend.waitFor(() -> a.findViewById(R.id.dingdan_lv_zzjx) != null);
+		PullToRefreshListView lv = (PullToRefreshListView) a.findViewById(R.id.dingdan_lv_zzjx);
+		Backend.waitFor(() -> Backend.rows(lv.getRefreshableView()) == 1 && !lv.isRefreshing());
+		return lv;
+	}
+
 	@Test
 	public void ordersTabListsBothKindsAndOpensTheirScreens() throws Exception {
 		Backend.login();
 		MainActivity a = main();
-		a.findViewById(R.id.bottom_dingdan).performClick();
-		Backend.waitFor(() -> a.findViewById(R.id.dingdan_lv_zzjx) != null);
-		PullToRefreshListView lv = (PullToRefreshListView) a.findViewById(R.id.dingdan_lv_zzjx);
+		PullToRefreshListView lv = ordersTab(a);
 		ListView list = lv.getRefreshableView();
-		Backend.waitFor(() -> Backend.rows(list) == 1 && !lv.isRefreshing());
 		View row = list.getAdapter().getView(1, null, list);
 		assertEquals("张伟", ((TextView) row.findViewById(R.id.dingdan_main_item_name)).getText().toString());
 		assertEquals("20161201000001", ((TextView) row.findViewById(R.id.dingdan_main_number)).getText().toString());
@@ -312,11 +318,8 @@ public class HomeTest {
 		Backend.login();
 		BackendServer s = BackendServer.start();
 		MainActivity a = main();
-		a.findViewById(R.id.bottom_dingdan).performClick();
-		Backend.waitFor(() -> a.findViewById(R.id.dingdan_lv_zzjx) != null);
-		PullToRefreshListView lv = (PullToRefreshListView) a.findViewById(R.id.dingdan_lv_zzjx);
+		PullToRefreshListView lv = ordersTab(a);
 		ListView list = lv.getRefreshableView();
-		Backend.waitFor(() -> Backend.rows(list) == 1 && !lv.isRefreshing());
 		AtomicBoolean answered = new AtomicBoolean();
 		BackendServer.Api going = s.route(AppYouZhenUrl.DingDanFirstUrl, r -> {
 			s.store.wait(1000);// lets the completed tab's request through first
@@ -337,10 +340,7 @@ public class HomeTest {
 	public void ordersListDraggedDownReloadsAndDraggedUpAsksForMore() throws Exception {
 		Backend.login();
 		MainActivity a = main();
-		a.findViewById(R.id.bottom_dingdan).performClick();
-		Backend.waitFor(() -> a.findViewById(R.id.dingdan_lv_zzjx) != null);
-		PullToRefreshListView lv = (PullToRefreshListView) a.findViewById(R.id.dingdan_lv_zzjx);
-		Backend.waitFor(() -> Backend.rows(lv.getRefreshableView()) == 1 && !lv.isRefreshing());
+		PullToRefreshListView lv = ordersTab(a);
 		BackendServer.start().store.find("applies", "id", 1).put("customerId", 9);
 		Backend.drag(lv, 10, lv.getHeight() - 10);
 		Backend.waitFor(() -> "暂无订单".equals(ShadowToast.getTextOfLatestToast()) && !lv.isRefreshing());
