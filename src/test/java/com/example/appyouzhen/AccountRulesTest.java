@@ -28,6 +28,7 @@ import com.example.appyouzhen.activity.PwdUpdateActivity;
 import com.example.appyouzhen.activity.wodeLoginActivity;
 import com.example.appyouzhen.activity.wodeRegisterActivity;
 import com.example.appyouzhen.fragment.PwdActivity;
+import com.utils.url.AppYouZhenUrl;
 
 /** The checks and refusals that log in, register and the two password screens rest on. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +61,15 @@ public class AccountRulesTest {
 		assertEquals("登录失败！", ShadowToast.getTextOfLatestToast());
 		assertNull(shadowOf(a).getNextStartedActivity());
 		assertNull(AbSharedUtil.getString(a, "name"));
+		// An answer that is no JSON object: the dialog closes too, and the user is told.
+		ShadowToast.reset();
+		BackendServer.Api login = s.route(AppYouZhenUrl.UserLoginUrl, r -> "<html>");
+		try {
+			a.findViewById(R.id.login_btn).performClick();
+			Backend.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing() && "登录失败！".equals(ShadowToast.getTextOfLatestToast()));
+		} finally {
+			s.route(AppYouZhenUrl.UserLoginUrl, login);
+		}
 	}
 
 	@Test

@@ -250,6 +250,15 @@ public class HomeTest {
 		BackendServer.start().store.find("customers", "id", 1).remove("customerPwd");
 		login(a, "13800000000", "123456");
 		Backend.waitFor(() -> "登录失败！".equals(ShadowToast.getTextOfLatestToast()) && !ShadowDialog.getLatestDialog().isShowing());
+		// An answer that is no JSON object: the user is told too.
+		ShadowToast.reset();
+		BackendServer.Api going = BackendServer.start().route(AppYouZhenUrl.UserLoginUrl, r -> "<html>");
+		try {
+			login(a, "13800000000", "123456");
+			Backend.waitFor(() -> "登录失败！".equals(ShadowToast.getTextOfLatestToast()) && !ShadowDialog.getLatestDialog().isShowing());
+		} finally {
+			BackendServer.start().route(AppYouZhenUrl.UserLoginUrl, going);
+		}
 	}
 
 	@Test

@@ -346,6 +346,8 @@ public class wodeLoginActivity extends Activity implements View.OnClickListener,
 							}
 						} catch (Exception e) {
 							e.printStackTrace();
+							progressDialog.dismiss();
+							Toast.makeText(wodeLoginActivity.this, "登录失败！", 0).show();
 						}
 					}
 				});
