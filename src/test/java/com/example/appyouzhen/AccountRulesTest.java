@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -22,6 +23,7 @@ import android.widget.CheckBox;
 
 import backend.BackendServer;
 
+import com.ActivityCollector;
 import com.alibaba.fastjson.JSONObject;
 import com.example.appyouzhen.activity.AbSharedUtil;
 import com.example.appyouzhen.activity.PwdUpdateActivity;
@@ -129,7 +131,8 @@ public class AccountRulesTest {
 	@Test
 	public void resetChecksItsFieldsAndTheServerRefusesBadCodesAndUsers() throws Exception {
 		BackendServer s = Backend.start();
-		PwdUpdateActivity a = Robolectric.setupActivity(PwdUpdateActivity.class);
+		ActivityController<PwdUpdateActivity> c = Robolectric.buildActivity(PwdUpdateActivity.class).setup();
+		PwdUpdateActivity a = c.get();
 		type(a, R.id.updatepwd_phonenumber, "138");
 		a.findViewById(R.id.updatepwd_btnyanzhengbnumber).performClick();
 		assertEquals("请正确输入手机号码！", ShadowToast.getTextOfLatestToast());
@@ -159,6 +162,8 @@ public class AccountRulesTest {
 		// One tap on back closes the screen.
 		a.findViewById(R.id.wodemima_back).performClick();
 		assertTrue(a.isFinishing());
+		c.pause().stop().destroy();
+		assertFalse(ActivityCollector.activities.contains(a));
 	}
 
 	private static void reset(PwdUpdateActivity a, String refusal) throws Exception {
@@ -171,7 +176,8 @@ public class AccountRulesTest {
 	@Test
 	public void changePasswordChecksTheRepeatAndTheServerRefusesAWrongOldOrBadNewPassword() throws Exception {
 		Backend.login();
-		PwdActivity a = Robolectric.setupActivity(PwdActivity.class);
+		ActivityController<PwdActivity> c = Robolectric.buildActivity(PwdActivity.class).setup();
+		PwdActivity a = c.get();
 		type(a, R.id.inputpwd, "123456");
 		type(a, R.id.inputnewpwd, "654321");
 		type(a, R.id.inputrepwd, "654320");
@@ -189,5 +195,8 @@ public class AccountRulesTest {
 		expectToast("新密码请设置为6-10位");
 		assertEquals("123456", BackendServer.start().store.find("customers", "id", 1).getString("customerPwd"));
 		assertFalse(a.isFinishing());
+		// Once gone, the screen is no longer held among the open ones.
+		c.pause().stop().destroy();
+		assertFalse(ActivityCollector.activities.contains(a));
 	}
 }

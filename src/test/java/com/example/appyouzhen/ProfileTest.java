@@ -93,7 +93,8 @@ public class ProfileTest {
 
 	@Test
 	public void accountShowsBalancesRulesAndPagedDetails() throws Exception {
-		Activityzhanghu_main a = Robolectric.buildActivity(Activityzhanghu_main.class).setup().get();
+		ActivityController<Activityzhanghu_main> c = Robolectric.buildActivity(Activityzhanghu_main.class).setup();
+		Activityzhanghu_main a = c.get();
 		Backend.waitFor(() -> text(a, R.id.my_account_accountyue).length() > 0 && text(a, R.id.guizeshuoming).length() > 0);
 		assertEquals("500.0", text(a, R.id.my_account_accountyue));
 		assertEquals("100.0", text(a, R.id.my_account_tixianjine));
@@ -112,6 +113,8 @@ public class ProfileTest {
 		assertEquals("预约挂号 王芳:120.0元", text(lv.getAdapter().getView(1, null, lv), R.id.m_msg));
 		m.onPullUpToRefresh(null);
 		Backend.waitFor(() -> Backend.rows(lv) == 12);
+		c.pause().stop().destroy();
+		assertFalse(ActivityCollector.activities.contains(a));
 	}
 
 	@Test

@@ -41,6 +41,11 @@ public class PwdUpdateActivity extends Activity{
 		confirmupdatepwd();
 		exitpage();
 	}
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		ActivityCollector.removeActivity(this);
+	}
 	
 	private void exitpage() {
 		wodemima_back.setOnClickListener(new View.OnClickListener() {

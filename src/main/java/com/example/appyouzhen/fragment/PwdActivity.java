@@ -45,6 +45,11 @@ public class PwdActivity extends Activity{
 		clickBtn();
 		exitpage();
 	}
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		ActivityCollector.removeActivity(this);
+	}
 	private void exitpage(){
 		pwd_back.setOnClickListener(new View.OnClickListener() {
 			@Override

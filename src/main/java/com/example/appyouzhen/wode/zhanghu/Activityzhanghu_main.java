@@ -56,6 +56,11 @@ public class Activityzhanghu_main extends Activity implements View.OnClickListen
 		super.onResume();
 		loadAccountData();
 	}
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		ActivityCollector.removeActivity(this);
+	}
 	/**
 	 * 提现操作btn
 	 */
