@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +33,7 @@ import com.example.appyouzhen.tools.CidSave;
 import com.example.appyouzhen.tools.Fiap;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.synevia.BuyQuestionActivity;
+import com.utils.url.AppYouZhenUrl;
 import com.utils.url.HeadUrl;
 
 @RunWith(RobolectricTestRunner.class)
@@ -90,7 +93,7 @@ public class ConsultTest {
 	}
 
 	@Test
-	public void myConsultationsPullUpAddsTheNextPageAgainAfterAnEmptyOneAndADragDownReloads() throws Exception {
+	public void myConsultationsPullUpAddsTheNextPageAgainAfterAnEmptyOrFailedOneAndADragDownReloads() throws Exception {
 		Backend.login();
 		BackendServer s = BackendServer.start();
 		for (int i = 0; i < 8; i++) {
@@ -104,6 +107,18 @@ public class ConsultTest {
 		Backend.waitFor(() -> "您当前还没有问诊信息!".equals(ShadowToast.getTextOfLatestToast()));
 		// an older one has come: the next pull-up asks for page two again and adds it below the first
 		consultation(s, "2016-10-01 09:00");
+		// that pull-up fails first (HTTP 500), and the one after still asks for page two
+		AtomicBoolean failed = new AtomicBoolean();
+		BackendServer.Api pages = s.route(AppYouZhenUrl.chakanwenzheUrl, r -> {
+			failed.set(true);
+			throw new IllegalStateException();
+		});
+		try {
+			a.onPullUpToRefresh(pull);
+			Backend.waitFor(failed::get);
+		} finally {
+			s.route(AppYouZhenUrl.chakanwenzheUrl, pages);
+		}
 		a.onPullUpToRefresh(pull);
 		Backend.waitFor(() -> Backend.rows(list) == 11);
 		assertEquals("就诊前需要空腹吗？", row(list, 1, R.id.wenzhen_doctor));

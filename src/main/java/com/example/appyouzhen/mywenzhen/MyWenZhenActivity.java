@@ -53,8 +53,8 @@ public class MyWenZhenActivity extends Activity implements PullToRefreshBase.OnR
     private int appid;
 
     /**
-     * Starts at 1. Pull-down resets it to 1, pull-up adds one (taken back when that page is empty),
-     * and every list request sends it as "pageNo".
+     * Starts at 1. Pull-down resets it to 1, pull-up adds one (taken back when that page is empty
+     * or fails), and every list request sends it as "pageNo".
      */
     private int pageNo = 1;
 
@@ -150,7 +150,10 @@ public class MyWenZhenActivity extends Activity implements PullToRefreshBase.OnR
             @Override
             public void onFailure(HttpException error, String msg) {
                 // Ends the refresh animation so the list does not stay stuck in its loading state
-                // after a failed request.
+                // after a failed request, and the next pull-up asks for that page again.
+                if (pageNo > 1) {
+                    pageNo--;
+                }
                 wode_wenzhen.onRefreshComplete();
             }
 
