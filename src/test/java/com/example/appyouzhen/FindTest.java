@@ -184,11 +184,11 @@ public class FindTest {
 		CidSave.setLocationcityname("杭州市");
 		ListView located = ptr(open(yuyue_selectedhospitalActivity.class, new Intent()), R.id.cityselected_lv);
 		Backend.waitFor(() -> Backend.rows(located) == 1);
-		// an unknown city: the dialog closes and no other city's hospitals appear
+		// an unknown city: the dialog and the list's refresh end and no other city's hospitals appear
 		yuyue_selectedhospitalActivity b = open(yuyue_selectedhospitalActivity.class, intent("CityName", "火星"));
 		shadowOf(Looper.getMainLooper()).idle();
 		Dialog dialog = ShadowDialog.getLatestDialog();
-		Backend.waitFor(() -> !dialog.isShowing());
+		Backend.waitFor(() -> !dialog.isShowing() && !((PullToRefreshListView) b.findViewById(R.id.cityselected_lv)).isRefreshing());
 		assertEquals(0, Backend.rows(ptr(b, R.id.cityselected_lv)));
 		a.findViewById(R.id.btn_sousuohos).performClick();
 		assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());

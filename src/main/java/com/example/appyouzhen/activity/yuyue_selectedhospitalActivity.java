@@ -306,6 +306,7 @@ public class yuyue_selectedhospitalActivity extends Activity implements
 							dialog.dismiss();
 							dialog = null;
 						}
+						mListView.onRefreshComplete();
 					}
 
 					@Override
@@ -324,6 +325,7 @@ public class yuyue_selectedhospitalActivity extends Activity implements
 								dialog.dismiss();
 								dialog = null;
 							}
+							mListView.onRefreshComplete();
 							if (data != null && data.getCode().equals("4050")) {
 								Log.i("tag", data.getMsg());
 							}
