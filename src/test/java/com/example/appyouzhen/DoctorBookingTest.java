@@ -115,7 +115,13 @@ public class DoctorBookingTest {
 		a.findViewById(R.id.doctor_yuyueingbtnplay).performClick();
 		Backend.waitFor(() -> "预约失败".equals(ShadowToast.getTextOfLatestToast()));
 		assertNull(shadowOf(a).getNextStartedActivity());
-		s.store.find("doctorSchedules", "doctorId", 1).put("weekday", 1);
+		// The half-day is full: the server makes no order.
+		s.store.find("doctorSchedules", "doctorId", 1).fluentPut("weekday", 1).put("am", 0);
+		ShadowToast.reset();
+		a.findViewById(R.id.doctor_yuyueingbtnplay).performClick();
+		Backend.waitFor(() -> "预约失败".equals(ShadowToast.getTextOfLatestToast()));
+		assertNull(shadowOf(a).getNextStartedActivity());
+		s.store.find("doctorSchedules", "doctorId", 1).put("am", 2);
 		a.findViewById(R.id.doctor_yuyueingbtnplay).performClick();
 		Backend.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
 		JSONObject order = s.store.find("applies", "id", CidSave.getId());

@@ -332,8 +332,9 @@ public class DoctorYuYueing extends Activity {
 	private int taocanquestionnumber03;
 	String datesx="";
 	/**
-	 * A failure shows 预约失败. On success, the first apply of the first element provides the order
-	 * id and number, which are kept in CidSave's static setters, and the payment screen opens.
+	 * A failure, or an answer with no order, shows 预约失败. Otherwise the first apply of the first
+	 * element provides the order id and number, which are kept in CidSave's static setters, and the
+	 * payment screen opens.
 	 */
 	public void applyData() {
 		RequestParams params = getapplyparams();
@@ -362,6 +363,8 @@ public class DoctorYuYueing extends Activity {
 				buy.putExtra("money", allMoeny);//预约的时全部的钱
 				buy.putExtra("taocanmoney", taocanmoney+"");//选择套餐的多少钱
 				startActivity(buy);
+			}else{
+				Toast.makeText(DoctorYuYueing.this, "预约失败", Toast.LENGTH_SHORT).show();
 			}
 		}
 	});
