@@ -245,7 +245,7 @@ public class DoctorYuYueing extends Activity {
 			}
 			Log.i("tag", "预约中的数据"+info.result);
 			// The reply is a JSON array. Only its first element is read, and within it only the
-			// first doctor, date, charge, three question packages and unpaid apply.
+			// first doctor, date, charge, up to three question packages and unpaid apply.
 			List<Root> root = JSONArray.parseArray(info.result, Root.class);
 			if(root.size()!=0){
 				appointmenting_doctorname.setText(root.get(0).getDoctor().get(0).getDoctorRealName());

@@ -165,8 +165,8 @@ public class Fragment_dingdan extends Fragment implements
 	 *加载数据(正在进行的订单)
 	 */
 	public void firstLoadData() {
-		// A load needs both a cached user and a stored "name". Otherwise only the spinner and tip
-		// are hidden.
+		// A load needs both a cached user and a stored "name". Otherwise the spinner and tip are
+		// hidden and the refresh ends.
 		if (CidSave.getUser_2() != null
 				&& AbSharedUtil.getString(getActivity(), "name") != null) {
 			this.firstuUtils.send(HttpRequest.HttpMethod.POST,
