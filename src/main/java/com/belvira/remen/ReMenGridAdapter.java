@@ -72,9 +72,8 @@ public class ReMenGridAdapter extends AppAdapter<ReMenSecondDoctorsBean>{
 		doctorMsg.setHeadImag(HeadUrl.headurl + data.getHeadImag());
 		
 
-		// headImag must be non-null here. An empty path shows the error drawable instead of
-		// loading from the network.
-		if (!data.getHeadImag().equals("")) {
+		// An empty or absent path shows the error drawable instead of loading from the network.
+		if (data.getHeadImag() != null && !data.getHeadImag().equals("")) {
 			holder.grid_yuyue_headimg.setImageUrl(HeadUrl.headurl + data.getHeadImag(), imageLoader);
 		}else {
 			holder.grid_yuyue_headimg.setDefaultImageResId(R.drawable.image_error);

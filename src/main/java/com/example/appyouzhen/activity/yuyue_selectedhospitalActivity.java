@@ -382,6 +382,9 @@ public class yuyue_selectedhospitalActivity extends Activity implements
 						Log.i("tag", "搜索医院列表数据------" + arg0.result);
 						listdata = JSONArray.parseArray(arg0.result,
 								hospitalListBean.class);
+						if (listdata == null) {
+							listdata = new ArrayList<hospitalListBean>();
+						}
 						if (dialog != null && dialog.isShowing()) {
 							dialog.dismiss();
 							dialog = null;
