@@ -23,7 +23,6 @@ import android.widget.CheckBox;
 
 import backend.BackendServer;
 
-import com.ActivityCollector;
 import com.alibaba.fastjson.JSONObject;
 import com.example.appyouzhen.activity.AbSharedUtil;
 import com.example.appyouzhen.activity.PwdUpdateActivity;
@@ -162,8 +161,7 @@ public class AccountRulesTest {
 		// One tap on back closes the screen.
 		a.findViewById(R.id.wodemima_back).performClick();
 		assertTrue(a.isFinishing());
-		c.pause().stop().destroy();
-		assertFalse(ActivityCollector.activities.contains(a));
+		Backend.assertReleasedOnDestroy(c);
 	}
 
 	private static void reset(PwdUpdateActivity a, String refusal) throws Exception {
@@ -196,7 +194,6 @@ public class AccountRulesTest {
 		assertEquals("123456", BackendServer.start().store.find("customers", "id", 1).getString("customerPwd"));
 		assertFalse(a.isFinishing());
 		// Once gone, the screen is no longer held among the open ones.
-		c.pause().stop().destroy();
-		assertFalse(ActivityCollector.activities.contains(a));
+		Backend.assertReleasedOnDestroy(c);
 	}
 }

@@ -1,5 +1,6 @@
 package com.example.appyouzhen;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,6 +8,7 @@ import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import android.os.Looper;
 import android.os.SystemClock;
@@ -16,6 +18,7 @@ import android.widget.ListView;
 
 import backend.BackendServer;
 
+import com.ActivityCollector;
 import com.alibaba.fastjson.JSONObject;
 import com.cytalia.login.LoginUserMsg;
 import com.example.appyouzhen.activity.AbSharedUtil;
@@ -47,6 +50,12 @@ public class Backend {
 	/** Rows the list shows, less its header and footer rows (a pull-to-refresh list's loading rows). */
 	public static int rows(ListView lv) {
 		return lv.getAdapter() == null ? 0 : lv.getCount() - lv.getHeaderViewsCount() - lv.getFooterViewsCount();
+	}
+
+	/** Closes the screen for good, then checks that the activity collector no longer holds it. */
+	public static void assertReleasedOnDestroy(ActivityController<?> c) {
+		c.pause().stop().destroy();
+		assertFalse(ActivityCollector.activities.contains(c.get()));
 	}
 
 	/** A finger drag on the view (laid out in its window) from y0 to y1, moving 10 px at a time. */

@@ -28,7 +28,6 @@ import android.widget.TextView;
 
 import backend.BackendServer;
 
-import com.ActivityCollector;
 import com.alibaba.fastjson.JSONObject;
 import com.demo.calendar.CalendarGridActivity;
 import com.example.appyouzhen.activity.wodeLoginActivity;
@@ -155,8 +154,7 @@ public class DoctorListTest {
 		Backend.waitFor(() -> Backend.rows(list(c.get(), R.id.doctor_main_lv)) == 3);
 		assertEquals(1, ((ViewGroup) c.get().findViewById(R.id.doctor_mainlayout)).getChildCount());
 		ActivityController<DoctorItemActivity> p = Robolectric.buildActivity(DoctorItemActivity.class, new Intent().putExtra("doctorId", "2")).setup();
-		p.pause().stop().destroy();
-		assertFalse(ActivityCollector.activities.contains(p.get()));
+		Backend.assertReleasedOnDestroy(p);
 	}
 
 	@Test

@@ -1,7 +1,6 @@
 package com.example.appyouzhen;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,7 +28,6 @@ import android.widget.TextView;
 
 import backend.BackendServer;
 
-import com.ActivityCollector;
 import com.alibaba.fastjson.JSONObject;
 import com.belvira.citylistdisplay.Appointment_City;
 import com.belvira.gridview.keshi.KeshiActivity;
@@ -241,8 +239,7 @@ public class FindTest {
 		assertEquals(DoctorItemActivity.class.getName(), started.getComponent().getClassName());
 		assertEquals("4", started.getStringExtra("doctorId"));
 		a.findViewById(R.id.kehsi_back).performClick();
-		c.pause().stop().destroy();
-		assertFalse(ActivityCollector.activities.contains(a));
+		Backend.assertReleasedOnDestroy(c);
 	}
 
 	@Test

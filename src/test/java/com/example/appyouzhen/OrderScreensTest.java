@@ -22,7 +22,6 @@ import android.widget.TextView;
 
 import backend.BackendServer;
 
-import com.ActivityCollector;
 import com.alibaba.fastjson.JSONObject;
 import com.demo.calendar.CalendarGridActivity;
 import com.evdero.detailsanddingdanconfrimbean.DingDanStateAvtivity;
@@ -106,8 +105,7 @@ public class OrderScreensTest {
 		a.findViewById(R.id.doctor_affirm_cancel).performClick();
 		Backend.waitFor(() -> a.isFinishing());
 		assertEquals("取消成功！", ShadowToast.getTextOfLatestToast());
-		DingDanStateAvtivity closed = Robolectric.buildActivity(DingDanStateAvtivity.class, a.getIntent()).setup().destroy().get();
-		assertFalse(ActivityCollector.activities.contains(closed));
+		Backend.assertReleasedOnDestroy(Robolectric.buildActivity(DingDanStateAvtivity.class, a.getIntent()).setup());
 	}
 
 	@Test

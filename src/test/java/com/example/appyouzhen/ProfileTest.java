@@ -30,7 +30,6 @@ import android.widget.TextView;
 import backend.BackendServer;
 import backend.Store;
 
-import com.ActivityCollector;
 import com.alibaba.fastjson.JSONObject;
 import com.cytalia.xiaoxi.MyMessages_Activity;
 import com.example.appyouzhen.activity.AbSharedUtil;
@@ -113,8 +112,7 @@ public class ProfileTest {
 		assertEquals("预约挂号 王芳:120.0元", text(lv.getAdapter().getView(1, null, lv), R.id.m_msg));
 		m.onPullUpToRefresh(null);
 		Backend.waitFor(() -> Backend.rows(lv) == 12);
-		c.pause().stop().destroy();
-		assertFalse(ActivityCollector.activities.contains(a));
+		Backend.assertReleasedOnDestroy(c);
 	}
 
 	@Test
@@ -157,8 +155,7 @@ public class ProfileTest {
 		a.findViewById(R.id.wodexiaoxi_comback).performClick();
 		assertTrue(a.isFinishing());
 		// Once gone, the screen is no longer held among the open ones.
-		c.pause().stop().destroy();
-		assertFalse(ActivityCollector.activities.contains(a));
+		Backend.assertReleasedOnDestroy(c);
 	}
 
 	@Test
