@@ -15,7 +15,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.example.appyouzhen.R;
 import com.example.appyouzhen.tools.CidSave;
 import com.example.appyouzhen.tools.Fiap;
-import com.lidroid.xutils.HttpUtils_2;
+import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.ResponseInfo;
@@ -32,8 +32,8 @@ import java.util.List;
 public class BuyQuestionActivity extends Activity {
 
 	private Button diagnosis_answer_confirmpay,apply_fee;
-	private HttpUtils_2  utils = new HttpUtils_2();
-	public HttpUtils_2 question = new HttpUtils_2();
+	private HttpUtils  utils = new HttpUtils();
+	public HttpUtils question = new HttpUtils();
 
 	public RadioButton diagnosis_answer_50rmb,diagnosis_answer_100rmb,diagnosis_answer_200rmb;
 	public RadioGroup rg_taocan; public boolean flag=false;

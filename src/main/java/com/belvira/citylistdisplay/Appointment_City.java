@@ -15,7 +15,7 @@ import android.widget.Toast;
 import com.ActivityCollector;
 import com.example.appyouzhen.R;
 import com.example.appyouzhen.tools.CidSave;
-import com.lidroid.xutils.HttpUtils_2;
+import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.ResponseInfo;
@@ -61,9 +61,9 @@ public class Appointment_City extends Activity
 
 	/**
 	 * 10 * 60 * 1000 = 600000 ms, ten minutes. Only the keyword search uses this instance;
-	 * requestCityDatas creates its own HttpUtils_2 with default settings.
+	 * requestCityDatas creates its own HttpUtils with default settings.
 	 */
-	private HttpUtils_2 utils = new HttpUtils_2(10 * 60 * 1000);//设置超时时间
+	private HttpUtils utils = new HttpUtils(10 * 60 * 1000);//设置超时时间
 
 	private List<CityDisplyBean> data;
 
@@ -151,7 +151,7 @@ public class Appointment_City extends Activity
 			mDatas = new ArrayList<Map<String, List<Appointment_CityBean>>>();
 		}
 
-		HttpUtils_2 http = new HttpUtils_2();
+		HttpUtils http = new HttpUtils();
 		http.send(HttpRequest.HttpMethod.GET, AppYouZhenUrl.CityDisPlayUrl,
 				new RequestCallBack<String>() 
 		{

@@ -15,7 +15,7 @@ import com.example.appyouzhen.tools.CidSave;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.lidroid.xutils.BitmapUtils;
-import com.lidroid.xutils.HttpUtils_2;
+import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.bitmap.PauseOnScrollListener;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.RequestParams;
@@ -96,7 +96,7 @@ public class MyMessages_Activity extends Activity implements View.OnClickListene
 		requestParams.addBodyParameter("pageNo", "1");
 		requestParams.addBodyParameter("pageSize", pageNo * 10 + "");
 		// 创建HttpUtils对象，请求数据
-		HttpUtils_2 httpUtils = new HttpUtils_2();
+		HttpUtils httpUtils = new HttpUtils();
 		httpUtils.send(HttpRequest.HttpMethod.POST,
 				AppYouZhenUrl.msgUrl, requestParams,
 				new RequestCallBack<String>() {

@@ -16,7 +16,7 @@ import com.ActivityCollector;
 import com.alibaba.fastjson.JSONArray;
 import com.example.appyouzhen.R;
 import com.example.appyouzhen.doctor.DoctorYuYueing;
-import com.lidroid.xutils.HttpUtils_2;
+import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.ResponseInfo;
@@ -38,7 +38,7 @@ import java.util.Map;
  */
 public class CalendarGridActivity extends Activity {
 	private static final String[] WEEK = { "日", "一", "二", "三", "四", "五", "六" };
-	private HttpUtils_2 utils = new HttpUtils_2(60000);
+	private HttpUtils utils = new HttpUtils(60000);
 	private SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
 	private Calendar month = Calendar.getInstance();// 显示的月份（第一天）
 	private String doctorid = "";

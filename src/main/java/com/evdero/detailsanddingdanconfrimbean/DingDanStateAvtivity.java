@@ -20,7 +20,7 @@ import com.elrivia.dingdan.confirm.applySeoundBean;
 import com.example.appyouzhen.R;
 import com.example.appyouzhen.fragment.AlwaysMarqueeTextView;
 import com.lidroid.xutils.BitmapUtils;
-import com.lidroid.xutils.HttpUtils_2;
+import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.ResponseInfo;
@@ -57,7 +57,7 @@ public class DingDanStateAvtivity extends Activity{
 	private TextView order_orderconfirm_staffname;
 	private TextView order_orderconfirm_stafftel;
 	private Button cancelyuyue;
-	private HttpUtils_2 utils=new HttpUtils_2(60000);
+	private HttpUtils utils=new HttpUtils(60000);
 	private int applyId=0;
 	private int doctorid=0;
 	/**

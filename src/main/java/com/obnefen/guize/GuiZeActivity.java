@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.example.appyouzhen.R;
-import com.lidroid.xutils.HttpUtils_2;
+import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.ResponseInfo;
@@ -23,7 +23,7 @@ public class GuiZeActivity extends Activity {
 	private ImageView my_guize_back;
 	private TextView guize;
 	private String guizeurl=AppYouZhenUrl.GuiZeUrl;
-	private HttpUtils_2 utils=new HttpUtils_2();
+	private HttpUtils utils=new HttpUtils();
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

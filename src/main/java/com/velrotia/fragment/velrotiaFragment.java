@@ -14,7 +14,7 @@ import com.zenlevia.VelroTiaAdapter;
 import com.zenlevia.beanapp;
 import com.example.appyouzhen.R;
 import com.example.appyouzhen.doctor.DoctorMain;
-import com.lidroid.xutils.HttpUtils_2;
+import com.lidroid.xutils.HttpUtils;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public class velrotiaFragment extends Fragment {
 	private View view;
 	private ListView velrotia_lv;
 	private VelroTiaAdapter adapter;
-	private HttpUtils_2 utils=new HttpUtils_2(600000);
+	private HttpUtils utils=new HttpUtils(600000);
 	private int position;
 	String keshiname="";
 	private List<beanapp> listdata;

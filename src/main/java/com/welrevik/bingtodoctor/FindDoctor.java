@@ -15,7 +15,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.example.appyouzhen.R;
 import com.example.appyouzhen.doctor.DoctorItemActivity;
 import com.lidroid.xutils.BitmapUtils;
-import com.lidroid.xutils.HttpUtils_2;
+import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.ResponseInfo;
@@ -39,7 +39,7 @@ public class FindDoctor extends Activity implements AdapterView.OnItemClickListe
 	private BitmapUtils bitmapUtils;
 	private ListView findoctor_lv;
 	private SearchshouyeAdapter adapter;
-	private HttpUtils_2 utils =new HttpUtils_2();
+	private HttpUtils utils =new HttpUtils();
 	
 	private List<shouyeSearchBean> listdata = new ArrayList<shouyeSearchBean>();
 	

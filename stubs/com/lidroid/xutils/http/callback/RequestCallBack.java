@@ -1,5 +1,5 @@
 /*
- * Stand-in for xUtils 2's RequestCallBack: the answers of HttpUtils_2.send, all on the main
+ * Stand-in for xUtils 2's RequestCallBack: the answers of HttpUtils.send, all on the main
  * thread.
  */
 package com.lidroid.xutils.http.callback;

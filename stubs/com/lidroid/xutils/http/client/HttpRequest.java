@@ -1,5 +1,5 @@
 /*
- * Stand-in for xUtils 2's HttpRequest: only the request methods that HttpUtils_2.send takes.
+ * Stand-in for xUtils 2's HttpRequest: only the request methods that HttpUtils.send takes.
  */
 package com.lidroid.xutils.http.client;
 

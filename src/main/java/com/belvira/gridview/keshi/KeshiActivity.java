@@ -16,7 +16,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.example.appyouzhen.R;
 import com.example.appyouzhen.doctor.DoctorItemActivity;
 import com.lidroid.xutils.BitmapUtils;
-import com.lidroid.xutils.HttpUtils_2;
+import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.ResponseInfo;
@@ -39,7 +39,7 @@ public class KeshiActivity extends Activity {
 	private String keshiId = "";
 	private BitmapUtils bitmapUtils;
 
-	private HttpUtils_2 utils = new HttpUtils_2(60000);
+	private HttpUtils utils = new HttpUtils(60000);
 	private KeshiAdapter adapter;
 	/**
 	 * Assigned only in onSuccess. Rows exist only after a non-empty parse, so the click listener

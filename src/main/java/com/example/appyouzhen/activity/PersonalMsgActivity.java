@@ -19,7 +19,7 @@ import com.example.appyouzhen.R;
 import com.example.appyouzhen.tools.CidSave;
 import com.fentero.datepicker.CityActivity;
 import com.lidroid.xutils.BitmapUtils;
-import com.lidroid.xutils.HttpUtils_2;
+import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.ResponseInfo;
@@ -38,7 +38,7 @@ public class PersonalMsgActivity extends Activity implements View.OnClickListene
 	private TextView cityselcted_list;
 	private String provinceName, cityName, disctrictName;
 	private BitmapUtils bitmapUtils;
-	private HttpUtils_2 utils = new HttpUtils_2(60000);
+	private HttpUtils utils = new HttpUtils(60000);
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

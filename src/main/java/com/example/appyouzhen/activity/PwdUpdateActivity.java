@@ -13,7 +13,7 @@ import android.widget.Toast;
 import com.ActivityCollector;
 import com.alibaba.fastjson.JSONObject;
 import com.example.appyouzhen.R;
-import com.lidroid.xutils.HttpUtils_2;
+import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.ResponseInfo;
@@ -29,7 +29,7 @@ import java.util.regex.Pattern;
 public class PwdUpdateActivity extends Activity{
 	private EditText updatepwdphone,inputyanzhengnumber,inputpwd,reinputpwd;
 	private Button updatepwdbtnbnumber,btnpwd;
-	private HttpUtils_2 utils = new HttpUtils_2(60000);
+	private HttpUtils utils = new HttpUtils(60000);
 	private  LinearLayout wodemima_back;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

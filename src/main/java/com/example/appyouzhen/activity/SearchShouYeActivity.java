@@ -22,7 +22,7 @@ import com.example.appyouzhen.doctor.DoctorItemActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.lidroid.xutils.BitmapUtils;
-import com.lidroid.xutils.HttpUtils_2;
+import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.bitmap.PauseOnScrollListener;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.RequestParams;
@@ -43,7 +43,7 @@ public class SearchShouYeActivity extends Activity implements
 	private Button btn_sousuo;
 	private SearchshouyeAdapter adapter;
 	private BitmapUtils bitmapUtils;
-	private HttpUtils_2 utils = new HttpUtils_2(60000);
+	private HttpUtils utils = new HttpUtils(60000);
 	private LinearLayout shuyesousuo_back;
 	int pageNo = 1;
 	List<shouyeSearchBean> listdata = new ArrayList<shouyeSearchBean>();

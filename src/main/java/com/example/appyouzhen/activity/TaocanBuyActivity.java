@@ -13,7 +13,7 @@ import com.ActivityCollector;
 import com.example.appyouzhen.R;
 import com.example.appyouzhen.tools.CidSave;
 import com.example.appyouzhen.tools.Fiap;
-import com.lidroid.xutils.HttpUtils_2;
+import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.ResponseInfo;
@@ -26,7 +26,7 @@ public class TaocanBuyActivity extends Activity {
 	private LinearLayout apply_pay,apply_back;
 	private TextView apply_dingdan, zhanghu_dikou, haixu_appply;
 	private Fiap fiap;
-	private HttpUtils_2 utils = new HttpUtils_2(60000);
+	private HttpUtils utils = new HttpUtils(60000);
 	private String diagnosis_answer_number = "";
 	private int questionnum;
 	@Override

@@ -10,7 +10,7 @@ import android.view.Window;
 
 import com.example.appyouzhen.R;
 import com.example.appyouzhen.tools.CidSave;
-import com.lidroid.xutils.HttpUtils_2;
+import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.ResponseInfo;
@@ -29,7 +29,7 @@ import org.json.JSONObject;
  */
 public class UndeActivity extends Activity 
 {
-	private HttpUtils_2 utils = new HttpUtils_2(60 * 1000);
+	private HttpUtils utils = new HttpUtils(60 * 1000);
 	@Override
 	protected void onCreate(Bundle savedInstanceState) 
 	{
@@ -79,7 +79,7 @@ public class UndeActivity extends Activity
 	}
 	/*调用用户登录的接口*/
 	public void loadLoginData() {
-		HttpUtils_2 utils = new HttpUtils_2();
+		HttpUtils utils = new HttpUtils();
 		utils.send(HttpRequest.HttpMethod.POST, AppYouZhenUrl.UserLoginUrl,getLoginParams(),
 				new RequestCallBack<String>() {
 					@Override

@@ -16,7 +16,7 @@ import com.example.appyouzhen.R;
 import com.example.appyouzhen.doctor.DoctorAffirm;
 import com.example.appyouzhen.tools.CidSave;
 import com.example.appyouzhen.tools.Fiap;
-import com.lidroid.xutils.HttpUtils_2;
+import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.ResponseInfo;
@@ -34,7 +34,7 @@ public class applyActivity extends Activity
 	private LinearLayout apply_pay; // 预约支付按钮
 	private TextView zhanghuyue_account; // 账户余额的实际显示
 	private String taocanmoney = "";
-	private HttpUtils_2 utils = new HttpUtils_2(60 * 1000);
+	private HttpUtils utils = new HttpUtils(60 * 1000);
 	private LinearLayout apply_back; // 退出此页面
 	private TextView apply_dingdan;
 	private TextView  haixu_appply;

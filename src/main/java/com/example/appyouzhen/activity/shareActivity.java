@@ -25,7 +25,7 @@ import com.example.appyouzhen.tools.CidSave;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.lidroid.xutils.BitmapUtils;
-import com.lidroid.xutils.HttpUtils_2;
+import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.bitmap.PauseOnScrollListener;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.RequestParams;
@@ -45,7 +45,7 @@ import java.util.List;
  * share button and a rules web page.
  */
 public class shareActivity extends Activity implements PullToRefreshBase.OnRefreshListener2<ListView>, View.OnClickListener, AdapterView.OnItemClickListener {
-	private HttpUtils_2 utils = new HttpUtils_2(60000); // xUtils框架
+	private HttpUtils utils = new HttpUtils(60000); // xUtils框架
 	int pageNo = 1;// 当前页面为第一页
 	private PullToRefreshListView sharelv;
 	private shareAdapter adapter;

@@ -24,7 +24,7 @@ import cn.sharesdk.wechat.friends.Wechat;
 
 import com.example.appyouzhen.R;
 import com.example.appyouzhen.tools.CidSave;
-import com.lidroid.xutils.HttpUtils_2;
+import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.ResponseInfo;
@@ -53,7 +53,7 @@ public class wodeLoginActivity extends Activity implements View.OnClickListener,
 	private EditText editname, editpwd;
 	private String name, pwd;
 	private Button loginbtn;
-	private HttpUtils_2 loginutils = new HttpUtils_2();
+	private HttpUtils loginutils = new HttpUtils();
 	private TextView updatepwd;
 	private ProgressBar login_probar;// 进度条
 	private TextView login_tv;// 登录中...

@@ -15,7 +15,7 @@ import android.widget.Toast;
 
 import com.alibaba.fastjson.JSONObject;
 import com.example.appyouzhen.R;
-import com.lidroid.xutils.HttpUtils_2;
+import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.ResponseInfo;
@@ -42,7 +42,7 @@ public class wodeRegisterActivity extends Activity{
 	/**
 	 * 10 * 60 * 1000 = 600000, which is ten minutes in milliseconds.
 	 */
-	private HttpUtils_2 utils=new HttpUtils_2(10 * 60 * 1000);
+	private HttpUtils utils=new HttpUtils(10 * 60 * 1000);
 	private EditText regist_yaoqingma;
 	private LinearLayout wodezhuce_back;
 	private CheckBox zcheckbox_hiqing;

@@ -17,7 +17,7 @@ import com.example.appyouzhen.R;
 import com.example.appyouzhen.fragment.PwdActivity;
 import com.example.appyouzhen.tools.CidSave;
 import com.igexin.sdk.PushManager;
-import com.lidroid.xutils.HttpUtils_2;
+import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.ResponseInfo;
@@ -37,7 +37,7 @@ public class wodeSheZhiActivity extends Activity implements View.OnClickListener
 	 * Mirrors the "setMessage" preference, and the same key defaults to true when it is read.
 	 */
 	private boolean flag=true; //设置默认为开启消息通知
-	private HttpUtils_2 msgtipsutils=new HttpUtils_2(60*1000);
+	private HttpUtils msgtipsutils=new HttpUtils(60*1000);
 	private MsgTips tips=new MsgTips();
 	private SharedPreferences sp=null;
 	@Override

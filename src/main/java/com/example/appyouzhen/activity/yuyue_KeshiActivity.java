@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.ActivityCollector;
 import com.alibaba.fastjson.JSONArray;
 import com.example.appyouzhen.R;
-import com.lidroid.xutils.HttpUtils_2;
+import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.ResponseInfo;
@@ -38,7 +38,7 @@ public class yuyue_KeshiActivity extends FragmentActivity {
 	private List<beanapp> listdata;
 	private int keshiId;
 	private int hosId;
-	private HttpUtils_2 utils = new HttpUtils_2(60000);
+	private HttpUtils utils = new HttpUtils(60000);
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

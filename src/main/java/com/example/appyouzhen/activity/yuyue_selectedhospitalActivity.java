@@ -22,7 +22,7 @@ import com.example.appyouzhen.tools.CidSave;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.lidroid.xutils.BitmapUtils;
-import com.lidroid.xutils.HttpUtils_2;
+import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.bitmap.PauseOnScrollListener;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.RequestParams;
@@ -55,7 +55,7 @@ public class yuyue_selectedhospitalActivity extends Activity implements
 	 */
 	int pageNo = 1;
 	private List<hospitalListBean> listdata = new ArrayList<hospitalListBean>();
-	private HttpUtils_2 utils = new HttpUtils_2(
+	private HttpUtils utils = new HttpUtils(
 			600000);
 	private int cityId = 530;
 	private String city = "";

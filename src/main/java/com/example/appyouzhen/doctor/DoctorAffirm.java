@@ -22,7 +22,7 @@ import com.example.appyouzhen.R;
 import com.example.appyouzhen.activity.MainActivity;
 import com.example.appyouzhen.tools.CidSave;
 import com.lidroid.xutils.BitmapUtils;
-import com.lidroid.xutils.HttpUtils_2;
+import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.ResponseInfo;
@@ -52,7 +52,7 @@ public class DoctorAffirm extends Activity {
 	private TextView order_orderconfirm_stafftel;
 	private ImageView headimg;
 	private LinearLayout dingdanconfirm_back;
-	private HttpUtils_2 utils = new HttpUtils_2(1000 * 60);
+	private HttpUtils utils = new HttpUtils(1000 * 60);
 	String date = "";
 	private ImageView order_orderconfirm_staffimg;
 	private BitmapUtils bitmapUtils;
@@ -138,7 +138,7 @@ public class DoctorAffirm extends Activity {
 		order_orderconfirm_staffimg = (ImageView) findViewById(R.id.order_orderconfirm_staffimg);
 	}
 
-	private HttpUtils_2 ConfirmUtils = new HttpUtils_2(1000*600);
+	private HttpUtils ConfirmUtils = new HttpUtils(1000*600);
 	//取消订单
 	public RequestParams getParams_2() {
 		RequestParams params = new RequestParams();

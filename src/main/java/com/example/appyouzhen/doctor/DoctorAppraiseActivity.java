@@ -19,7 +19,7 @@ import com.evretor.PingJiaBean;
 import com.example.appyouzhen.R;
 import com.example.appyouzhen.tools.CidSave;
 import com.lidroid.xutils.BitmapUtils;
-import com.lidroid.xutils.HttpUtils_2;
+import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.ResponseInfo;
@@ -60,7 +60,7 @@ public class DoctorAppraiseActivity extends Activity {
 	BitmapUtils bitmapUtils;
 	int doctorId;
 	int Guide;
-	private HttpUtils_2 utils = new HttpUtils_2(6 * 1000 * 10);
+	private HttpUtils utils = new HttpUtils(6 * 1000 * 10);
 	private String applyId="";
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

@@ -19,7 +19,7 @@ import com.example.appyouzhen.R;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.lidroid.xutils.BitmapUtils;
-import com.lidroid.xutils.HttpUtils_2;
+import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
@@ -41,7 +41,7 @@ public class DoctorFragmentSub extends Fragment implements
 	private RemenKeShiFirstAdapter adapter;
 	private List<ReMenDoctorList> listdata = new ArrayList<ReMenDoctorList>();
 	private BitmapUtils bitmapUtils;
-	private HttpUtils_2 utils = new HttpUtils_2(60 * 1000);
+	private HttpUtils utils = new HttpUtils(60 * 1000);
 	String doctorId = "";
 	private int pageNo = 1;
 	private String remenId = "";

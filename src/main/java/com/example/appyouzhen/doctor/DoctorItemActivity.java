@@ -23,7 +23,7 @@ import com.example.appyouzhen.activity.AbSharedUtil;
 import com.example.appyouzhen.activity.wodeLoginActivity;
 import com.example.appyouzhen.tools.CidSave;
 import com.lidroid.xutils.BitmapUtils;
-import com.lidroid.xutils.HttpUtils_2;
+import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.ResponseInfo;
@@ -38,7 +38,7 @@ import com.cytalia.msgtips.CancelShoucangBean;
  * 
  */
 public class DoctorItemActivity extends Activity {
-	private HttpUtils_2 utils = new HttpUtils_2(60000);
+	private HttpUtils utils = new HttpUtils(60000);
 	private TextView appointment_doctor_name;// 医生姓名
 	private TextView appointment_doctor_level;// 医生等级
 	private TextView appointment_doctor_hospital;// 医生所属的医院

@@ -18,7 +18,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.evretor.MyGridViewToscollview;
 import com.evretor.MyListViewToscollview;
 import com.example.appyouzhen.R;
-import com.lidroid.xutils.HttpUtils_2;
+import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.ResponseInfo;
@@ -62,7 +62,7 @@ public class DoctorMain extends FragmentActivity implements
 
 	String keshiname = "";
 	String remenId = "";
-	private HttpUtils_2 utils = new HttpUtils_2(60000);
+	private HttpUtils utils = new HttpUtils(60000);
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

@@ -21,7 +21,7 @@ import com.example.appyouzhen.R;
 import com.example.appyouzhen.fragment.AlwaysMarqueeTextView;
 import com.example.appyouzhen.mywenzhen.myWenZhenItemActivity;
 import com.lidroid.xutils.BitmapUtils;
-import com.lidroid.xutils.HttpUtils_2;
+import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.ResponseInfo;
@@ -38,7 +38,7 @@ public class DoctorYuYue extends Activity {
 	 * The constructor argument is 60 * 1000 = 60000, a one-minute value if read as milliseconds.
 	 * Both requests on this screen share this instance.
 	 */
-	private HttpUtils_2 utils = new HttpUtils_2(60 * 1000);
+	private HttpUtils utils = new HttpUtils(60 * 1000);
 	private TextView appointment_appointmentsuccess_hospital,
 			appointment_appointmentsuccess_name,
 			appointment_appointmentsuccess_date1,

@@ -31,7 +31,7 @@ import com.example.appyouzhen.R;
 import com.example.appyouzhen.activity.applyActivity;
 import com.example.appyouzhen.tools.CidSave;
 import com.lidroid.xutils.BitmapUtils;
-import com.lidroid.xutils.HttpUtils_2;
+import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.ResponseInfo;
@@ -50,7 +50,7 @@ public class DoctorYuYueing extends Activity {
 	 * The 60-second timeout covers both the detail request and the order submission, since both go
 	 * through this one client.
 	 */
-	private HttpUtils_2 utils = new HttpUtils_2(60*1000);//耗时操作需要设置超时时间
+	private HttpUtils utils = new HttpUtils(60*1000);//耗时操作需要设置超时时间
 	private LinearLayout wodeyuyueing_back;
 	String doctorid="";
 	private BitmapUtils bitmapUtils;

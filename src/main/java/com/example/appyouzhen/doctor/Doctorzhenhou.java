@@ -19,7 +19,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.evdero.yiwancheng.CityQuestionBean;
 import com.example.appyouzhen.R;
 import com.example.appyouzhen.activity.TaocanBuyActivity;
-import com.lidroid.xutils.HttpUtils_2;
+import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
@@ -43,7 +43,7 @@ public class Doctorzhenhou extends Activity {
 	String rb01;
 	String rb02;
 	String rb03;
-	private HttpUtils_2 util = new HttpUtils_2();
+	private HttpUtils util = new HttpUtils();
 	private LinearLayout zhenhou_back;
 	int m1;
 	int m2;

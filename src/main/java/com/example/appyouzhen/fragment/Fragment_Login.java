@@ -23,7 +23,7 @@ import com.example.appyouzhen.activity.PwdUpdateActivity;
 import com.example.appyouzhen.activity.wodeLoginActivity;
 import com.example.appyouzhen.activity.wodeRegisterActivity;
 import com.example.appyouzhen.tools.CidSave;
-import com.lidroid.xutils.HttpUtils_2;
+import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.ResponseInfo;
@@ -48,7 +48,7 @@ public class Fragment_Login extends Fragment implements View.OnClickListener {
 	private TextView updatepwd;
 	private ProgressBar login_probar;
 	private TextView login_tv;
-	private HttpUtils_2 loginutils = new HttpUtils_2();
+	private HttpUtils loginutils = new HttpUtils();
 	private static final String TAG = "LoginActivity";
 	private static final int MSG_USERID_FOUND = 1;
 	private static final int MSG_LOGIN = 2;

@@ -29,7 +29,7 @@ import com.example.appyouzhen.tools.CidSave;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.lidroid.xutils.BitmapUtils;
-import com.lidroid.xutils.HttpUtils_2;
+import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.bitmap.PauseOnScrollListener;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.RequestParams;
@@ -57,7 +57,7 @@ public class Fragment_dingdan extends Fragment implements
 	 * size.
 	 */
 	private int pageNo = 1;
-	private HttpUtils_2 firstuUtils = new HttpUtils_2(60 * 1000);
+	private HttpUtils firstuUtils = new HttpUtils(60 * 1000);
 	private List<ZhengzaiJinxingBean> firstlistdata = new ArrayList<ZhengzaiJinxingBean>();
 	private List<YiWanChengBean> secound = new ArrayList<YiWanChengBean>();
 	int applyId;

@@ -32,7 +32,7 @@ import com.example.appyouzhen.tools.CidSave;
 import com.example.appyouzhen.wode.zhanghu.Activityzhanghu_main;
 import com.example.youzhen.CircleImageView;
 import com.lidroid.xutils.BitmapUtils;
-import com.lidroid.xutils.HttpUtils_2;
+import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.ResponseInfo;
@@ -88,7 +88,7 @@ public class Fragment_wode extends Fragment implements View.OnClickListener {
 	// 我的问诊layout
 	private LinearLayout wode_linear_wenzhen;
 	// net获取对象
-	private HttpUtils_2 utils = new HttpUtils_2(60 * 1000);
+	private HttpUtils utils = new HttpUtils(60 * 1000);
 	private BitmapUtils bitmapUtils;
 	/**
 	 * The "app_share" preferences. All of them are wiped when the login button is pressed.

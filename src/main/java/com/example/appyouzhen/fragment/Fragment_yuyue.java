@@ -37,7 +37,7 @@ import com.example.appyouzhen.activity.yuyue_KeshiActivity;
 import com.example.appyouzhen.activity.yuyue_selectedhospitalActivity;
 import com.example.appyouzhen.tools.CidSave;
 import com.lidroid.xutils.BitmapUtils;
-import com.lidroid.xutils.HttpUtils_2;
+import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.ResponseInfo;
@@ -65,7 +65,7 @@ import java.util.List;
 public class Fragment_yuyue extends Fragment{
 	private EditText appointment_search;
 	private View view;
-	private HttpUtils_2 utils=new HttpUtils_2(60000);
+	private HttpUtils utils=new HttpUtils(60000);
 	private MyAdapter adapter;
 	private ViewPager mviewPager;
 	private LinearLayout mLinear;
@@ -335,7 +335,7 @@ public class Fragment_yuyue extends Fragment{
 	}
 		
 		private void loadDataLunbo() {
-			HttpUtils_2 utils = new HttpUtils_2(60000);
+			HttpUtils utils = new HttpUtils(60000);
 			utils.send(HttpRequest.HttpMethod.POST, AppYouZhenUrl.LunboUrl,getLunBoParams(),new RequestCallBack<String>() {
 				@Override
 				public void onFailure(HttpException error, String msg) {

@@ -15,7 +15,7 @@ import com.example.appyouzhen.R;
 import com.example.appyouzhen.activity.AbSharedUtil;
 import com.example.appyouzhen.activity.wodeLoginActivity;
 import com.example.appyouzhen.tools.CidSave;
-import com.lidroid.xutils.HttpUtils_2;
+import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.ResponseInfo;
@@ -28,7 +28,7 @@ import com.utils.url.AppYouZhenUrl;
  */
 public class PwdActivity extends Activity{
 	public Button btncomfirm;
-	private HttpUtils_2 utils=new HttpUtils_2(60000);
+	private HttpUtils utils=new HttpUtils(60000);
 	private EditText inputpwd;
 	private EditText inputnewpwd;
 	private EditText inputrepwd;

@@ -17,7 +17,7 @@ import com.example.appyouzhen.tools.CidSave;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.lidroid.xutils.BitmapUtils;
-import com.lidroid.xutils.HttpUtils_2;
+import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.ResponseInfo;
@@ -44,7 +44,7 @@ public class MyWenZhenActivity extends Activity implements PullToRefreshBase.OnR
     /**
      * 60 * 1000 is 60000, passed to the HTTP client's constructor as its timeout.
      */
-    public HttpUtils_2 utils = new HttpUtils_2(60 * 1000);
+    public HttpUtils utils = new HttpUtils(60 * 1000);
 
     List<WenZhenFirstBean> listdata = new ArrayList<WenZhenFirstBean>();
 

@@ -16,7 +16,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.example.appyouzhen.R;
 import com.lidroid.xutils.BitmapUtils;
-import com.lidroid.xutils.HttpUtils_2;
+import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.ResponseInfo;
@@ -46,7 +46,7 @@ public class WenZhenDetailsActivity extends Activity {
 
     private String doctorname;
 
-    private HttpUtils_2 utils = new HttpUtils_2();
+    private HttpUtils utils = new HttpUtils();
 
     // 问诊详情的Applyid
     private String applyId = "";

@@ -17,7 +17,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.example.appyouzhen.R;
 import com.lidroid.xutils.BitmapUtils;
-import com.lidroid.xutils.HttpUtils_2;
+import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.ResponseInfo;
@@ -40,7 +40,7 @@ public class wodeWenzhenActivity extends Activity {
 	private ListView wenzhenlv;
 	private EditText edit_userwenti;
 	private List<WenZhenItemFirstBean> data;
-	private HttpUtils_2 utils = new HttpUtils_2();
+	private HttpUtils utils = new HttpUtils();
 	String applyId = "";
 	String editwenti = "";
 

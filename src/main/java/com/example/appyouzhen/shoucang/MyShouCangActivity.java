@@ -15,7 +15,7 @@ import com.example.appyouzhen.R;
 import com.example.appyouzhen.doctor.DoctorItemActivity;
 import com.example.appyouzhen.tools.CidSave;
 import com.lidroid.xutils.BitmapUtils;
-import com.lidroid.xutils.HttpUtils_2;
+import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.ResponseInfo;
@@ -37,7 +37,7 @@ public class MyShouCangActivity extends Activity {
 	private wodeShouCangAdapter adapter ;
 	private BitmapUtils bitmapUtils;
 	private List<ShouCangDoctorBean>  data =new ArrayList<ShouCangDoctorBean>();
-	private HttpUtils_2 utils  =new HttpUtils_2(60000);
+	private HttpUtils utils  =new HttpUtils(60000);
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

@@ -16,7 +16,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.example.appyouzhen.R;
 import com.example.appyouzhen.doctor.DoctorItemActivity;
 import com.lidroid.xutils.BitmapUtils;
-import com.lidroid.xutils.HttpUtils_2;
+import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.ResponseInfo;
@@ -31,7 +31,7 @@ public class HosToDoctorActivity extends Activity{
 	private LinearLayout hosfinddoctor;//返回
 	private TextView hosname;
 	private ListView hossearchdoctoe_lv;
-	private HttpUtils_2 utils=new HttpUtils_2();
+	private HttpUtils utils=new HttpUtils();
 	private BitmapUtils bitmapUtils;
 	private String hosName="";
 	private int id;

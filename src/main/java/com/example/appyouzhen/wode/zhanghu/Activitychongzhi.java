@@ -16,7 +16,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.example.appyouzhen.R;
 import com.example.appyouzhen.tools.CidSave;
 import com.example.appyouzhen.tools.Fiap;
-import com.lidroid.xutils.HttpUtils_2;
+import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.ResponseInfo;
@@ -41,7 +41,7 @@ public class Activitychongzhi extends Activity {
 	private Fiap fiap;// 支付宝支付工具类
 	private int cityId = 530;
 	private TextView youhui_tvlist;// 具体的优惠信息
-	private HttpUtils_2 chongzhiutils = new HttpUtils_2(600000);
+	private HttpUtils chongzhiutils = new HttpUtils(600000);
 	private List<youhuiListBean> youhuidata = new ArrayList<youhuiListBean>();
 	private double money;
 	String appnumstr = "";

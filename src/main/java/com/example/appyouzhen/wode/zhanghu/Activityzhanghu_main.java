@@ -15,7 +15,7 @@ import com.ActivityCollector;
 import com.alibaba.fastjson.JSONArray;
 import com.example.appyouzhen.R;
 import com.example.appyouzhen.tools.CidSave;
-import com.lidroid.xutils.HttpUtils_2;
+import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.ResponseInfo;
@@ -36,7 +36,7 @@ public class Activityzhanghu_main extends Activity implements View.OnClickListen
 	private Button btn_chongzhi;
 	private TextView guizemsg, guizeshuoming, my_account_accountyue, my_account_tixianjine;
 	private Button my_account_tixian, my_account_mingxi;
-	private HttpUtils_2 utils = new HttpUtils_2(60000);
+	private HttpUtils utils = new HttpUtils(60000);
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

@@ -17,7 +17,7 @@ import com.handmark.pulltorefresh.library.ILoadingLayout;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.lidroid.xutils.BitmapUtils;
-import com.lidroid.xutils.HttpUtils_2;
+import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.bitmap.PauseOnScrollListener;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.RequestParams;
@@ -38,7 +38,7 @@ public class zhanghuMingXi extends Activity implements PullToRefreshBase.OnRefre
 	private PullToRefreshListView mingxilv;
 	private zhanghuMingxiAdapter adapter;
 	private int pageNo=1;
-	private HttpUtils_2 utils=new HttpUtils_2(1000*60*10);
+	private HttpUtils utils=new HttpUtils(1000*60*10);
 	BitmapUtils bitmapUtils;
 	private ProgressBar mingxi_tips;
 	private TextView mingxi_tv_tips;

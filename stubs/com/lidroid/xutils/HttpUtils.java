@@ -1,5 +1,5 @@
 /*
- * Stand-in for xUtils 2's HttpUtils (kept here as HttpUtils_2): sends a GET, or a POST with a
+ * Stand-in for xUtils 2's HttpUtils: sends a GET, or a POST with a
  * UTF-8 form body, through HttpURLConnection on a background thread, and answers the callback on
  * the main thread.
  */
@@ -25,17 +25,17 @@ import java.nio.charset.StandardCharsets;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public class HttpUtils_2 {
+public class HttpUtils {
 
 	private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
 
 	private final int timeoutMs;
 
-	public HttpUtils_2() {
+	public HttpUtils() {
 		this(15 * 1000);
 	}
 
-	public HttpUtils_2(int timeoutMs) {
+	public HttpUtils(int timeoutMs) {
 		this.timeoutMs = timeoutMs;
 	}
 
