@@ -132,14 +132,14 @@ public class BuyQuestionActivity extends Activity {
 	}
 	
 	
-    public RequestParams getParams_2() {
+    public RequestParams getRequestParams() {
         RequestParams params = new RequestParams();
         params.addBodyParameter("cityId", "1");
         return params;
 	}
 	public void getCity() {
 
-		question.send(HttpRequest.HttpMethod.POST, AppYouZhenUrl.Question, getParams_2(),
+		question.send(HttpRequest.HttpMethod.POST, AppYouZhenUrl.Question, getRequestParams(),
 				new RequestCallBack<String>() {
 
 					@Override

@@ -89,7 +89,7 @@ public class MyMessages_Activity extends Activity implements View.OnClickListene
 	private void requestMyMessage() {
 		RequestParams requestParams = new RequestParams();
 		// Requires a logged-in user from CidSave.
-		requestParams.addBodyParameter("customer.id", CidSave.getUser_2()
+		requestParams.addBodyParameter("customer.id", CidSave.getLoginUser()
 				.getId() + "");
 		// Always page 1. Loading more raises pageSize instead, so the full list is fetched again:
 		// after two pull-ups pageNo is 3 and pageSize is 30.

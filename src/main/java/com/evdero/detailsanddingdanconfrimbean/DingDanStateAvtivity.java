@@ -150,7 +150,7 @@ public class DingDanStateAvtivity extends Activity{
 	 * The cancel endpoint takes the id under "applyId", while the detail request uses "apply.id".
 	 * Keep each key with its own endpoint.
 	 */
-	public RequestParams getParams_2() {
+	public RequestParams getRequestParams() {
 		RequestParams params = new RequestParams();
 		params.addBodyParameter("applyId", applyId+"");
 		return params;
@@ -162,7 +162,7 @@ public class DingDanStateAvtivity extends Activity{
 	public void LoadData() {
 		utils.send(HttpRequest.HttpMethod.POST,
 				AppYouZhenUrl.CanCelUrl,
-				getParams_2(), new RequestCallBack<String>() {
+				getRequestParams(), new RequestCallBack<String>() {
 
 			@Override
 			public void onFailure(HttpException arg0, String arg1) {

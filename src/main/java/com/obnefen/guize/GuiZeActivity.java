@@ -49,14 +49,14 @@ public class GuiZeActivity extends Activity {
 		my_guize_back=(ImageView) findViewById(R.id.my_guize_back);
 		guize=(TextView) findViewById(R.id.guize);
 	}
-	public RequestParams getParams_2() {
+	public RequestParams getRequestParams() {
 		RequestParams params=new RequestParams();
 		// The type value chooses which set of rules the server returns.
 		params.addBodyParameter("type", "customer");
 		return params;
 	}
 	public void loadData() {
-		utils.send(HttpRequest.HttpMethod.POST, guizeurl, getParams_2(),new RequestCallBack<String>() {
+		utils.send(HttpRequest.HttpMethod.POST, guizeurl, getRequestParams(),new RequestCallBack<String>() {
 			
 			@Override
 			public void onFailure(HttpException arg0, String arg1) {

@@ -104,8 +104,8 @@ public class AccountTest {
 		assertNull(shadowOf(a).getNextStartedActivity());
 		assertEquals("13800000000", AbSharedUtil.getString(a, "name"));
 		assertEquals("123456", AbSharedUtil.getString(a, "password"));
-		assertEquals(1, CidSave.getUser_2().getId());
-		assertEquals("YZ0001", CidSave.getUser_2().getInvitationCode());
+		assertEquals(1, CidSave.getLoginUser().getId());
+		assertEquals("YZ0001", CidSave.getLoginUser().getInvitationCode());
 	}
 
 	@Test
@@ -117,7 +117,7 @@ public class AccountTest {
 		expectToast(a.getString(R.string.auth_error));
 		a.findViewById(R.id.wodelogin_weixin).performClick();
 		expectToast(a.getString(R.string.auth_error));
-		assertNull(CidSave.getUser_2());
+		assertNull(CidSave.getLoginUser());
 	}
 
 	@Test

@@ -115,9 +115,9 @@ public class HomeTest {
 		put("name", "13800000000");
 		put("password", "123456");
 		UndeActivity later = Robolectric.buildActivity(UndeActivity.class).setup().get();
-		Backend.waitFor(() -> CidSave.getUser_2() != null);
-		assertEquals(1, CidSave.getUser_2().getId());
-		assertEquals("YZ0001", CidSave.getUser_2().getInvitationCode());
+		Backend.waitFor(() -> CidSave.getLoginUser() != null);
+		assertEquals(1, CidSave.getLoginUser().getId());
+		assertEquals("YZ0001", CidSave.getLoginUser().getInvitationCode());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 		assertEquals(MainActivity.class, next(later));
 		assertTrue(later.isFinishing());
@@ -218,7 +218,7 @@ public class HomeTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		login(a, "13800000000", "123456");
 		Backend.waitFor(() -> a.findViewById(R.id.wode_login) != null && a.findViewById(R.id.wode_login).isShown());
-		assertEquals(1, CidSave.getUser_2().getId());
+		assertEquals(1, CidSave.getLoginUser().getId());
 		assertEquals("13800000000", AbSharedUtil.getString(a, "name"));
 		assertNull(a.findViewById(R.id.login_btn));
 	}
@@ -245,7 +245,7 @@ public class HomeTest {
 		login(a, "13800000000", "654321");
 		Backend.waitFor(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
 		assertFalse(ShadowDialog.getLatestDialog().isShowing());
-		assertNull(CidSave.getUser_2());
+		assertNull(CidSave.getLoginUser());
 		// The server fails (HTTP 500, a customer row without a password): the user is told.
 		BackendServer.start().store.find("customers", "id", 1).remove("customerPwd");
 		login(a, "13800000000", "123456");

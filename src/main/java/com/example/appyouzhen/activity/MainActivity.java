@@ -25,7 +25,7 @@ import com.example.appyouzhen.tools.CidSave;
 import com.umeng.update.UmengUpdateAgent;
 
 /**
- * Logged in means both the "name" preference and CidSave.getUser_2() are non-null; every tab
+ * Logged in means both the "name" preference and CidSave.getLoginUser() are non-null; every tab
  * handler repeats this check.
  */
 public class MainActivity extends FragmentActivity implements Fragment_Login.CallBack {
@@ -44,7 +44,7 @@ public class MainActivity extends FragmentActivity implements Fragment_Login.Cal
 		mFrameLayout = (FrameLayout) findViewById(R.id.main_fragment);
 		manager = getSupportFragmentManager();
 		// 如果登陆过那么就是登陆状态
-		if (AbSharedUtil.getString(MainActivity.this, "name") != null && CidSave.getUser_2() != null) {
+		if (AbSharedUtil.getString(MainActivity.this, "name") != null && CidSave.getLoginUser() != null) {
 			// Logged in: the login fragment is never added here; fragment_dingdan is added lazily
 			// on first tab click.
 			getSupportFragmentManager().beginTransaction()
@@ -78,7 +78,7 @@ public class MainActivity extends FragmentActivity implements Fragment_Login.Cal
 
 		switch (v.getId()) {
 		case R.id.bottom_yuyue:
-			if (CidSave.getUser_2() != null && AbSharedUtil.getString(MainActivity.this, "name") != null) {
+			if (CidSave.getLoginUser() != null && AbSharedUtil.getString(MainActivity.this, "name") != null) {
 				getSupportFragmentManager().beginTransaction()
 						.hide(fragment_dingdan).hide(fragment_evretor)
 						.hide(fragment_wode).show(fragmentYuyue).commit();
@@ -92,7 +92,7 @@ public class MainActivity extends FragmentActivity implements Fragment_Login.Cal
 
 			break;
 		case R.id.bottom_dingdan:
-			if (CidSave.getUser_2() != null && AbSharedUtil.getString(MainActivity.this, "name") != null) {
+			if (CidSave.getLoginUser() != null && AbSharedUtil.getString(MainActivity.this, "name") != null) {
 				// First visit adds the fragment in its own transaction; the next transaction then
 				// shows it.
 				if (!fragment_dingdan.isAdded()) {
@@ -131,7 +131,7 @@ public class MainActivity extends FragmentActivity implements Fragment_Login.Cal
 			break;
 		case R.id.bottom_evretor:
 
-			if (CidSave.getUser_2() != null && AbSharedUtil.getString(MainActivity.this, "name") != null) {
+			if (CidSave.getLoginUser() != null && AbSharedUtil.getString(MainActivity.this, "name") != null) {
 				getSupportFragmentManager().beginTransaction()
 						.hide(fragment_wode).hide(fragmentYuyue)
 						.hide(fragment_dingdan).show(fragment_evretor)
@@ -148,7 +148,7 @@ public class MainActivity extends FragmentActivity implements Fragment_Login.Cal
 
 			break;
 		case R.id.bottom_wode:
-			if (CidSave.getUser_2() != null && AbSharedUtil.getString(MainActivity.this, "name") != null) {
+			if (CidSave.getLoginUser() != null && AbSharedUtil.getString(MainActivity.this, "name") != null) {
 				// Covers starting logged out and logging in later, when fragment_wode was never
 				// added.
 				if (fragment_wode.isAdded()) {

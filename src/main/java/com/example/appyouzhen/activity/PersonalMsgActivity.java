@@ -97,7 +97,7 @@ public class PersonalMsgActivity extends Activity implements View.OnClickListene
 	// --------------个人信息--------------
 	public RequestParams getpaParams() {
 		RequestParams params = new RequestParams();
-		params.addBodyParameter("customer.id", CidSave.getUser_2().getId() + "");
+		params.addBodyParameter("customer.id", CidSave.getLoginUser().getId() + "");
 		return params;
 	}
 

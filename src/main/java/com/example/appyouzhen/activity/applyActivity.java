@@ -73,14 +73,14 @@ public class applyActivity extends Activity
 		// 订单金额
 		Double paymoney = getIntent().getDoubleExtra("money",0.00);
 		// 立即支付抵扣数
-		   zhanghu_dikou.setText(CidSave.getUser_2().getAccountBalance() + "");
+		   zhanghu_dikou.setText(CidSave.getLoginUser().getAccountBalance() + "");
 		if (paymoney.equals(""))
 		{
 			apply_dingdan.setText("0");
 		}else
 		{
 			apply_dingdan.setText(paymoney + "元");
-			double accountbalance = CidSave.getUser_2().getAccountBalance();
+			double accountbalance = CidSave.getLoginUser().getAccountBalance();
 			haixu = accountbalance-paymoney;
 			if(haixu<0)
 			{
@@ -96,7 +96,7 @@ public class applyActivity extends Activity
 				zhanghuzhufu.setVisibility(View.VISIBLE);
 				apply_pay.setVisibility(View.GONE);
 			}
-			zhanghuyue_account.setText("账户余额：" + CidSave.getUser_2().getAccountBalance()+ "元");
+			zhanghuyue_account.setText("账户余额：" + CidSave.getLoginUser().getAccountBalance()+ "元");
 			zhanghuzhufu.setOnClickListener(new View.OnClickListener()
 			{
 						@Override
@@ -257,7 +257,7 @@ public class applyActivity extends Activity
 	/*此页面使用的接口*/ 
 	public RequestParams getzhanghuParams(){
 		RequestParams params = new RequestParams();
-		params.addBodyParameter("customer.id", CidSave.getUser_2().getId()+"");
+		params.addBodyParameter("customer.id", CidSave.getLoginUser().getId()+"");
 		return params;
 	}
 	
@@ -278,7 +278,7 @@ public class applyActivity extends Activity
 				 data = JSONArray.parseArray(arg0.result,ZhangHuMsg.class);
 				if(data.size()!=0)
 				{
-					CidSave.getUser_2().setAccountBalance(data.get(0).getAccountBalance());
+					CidSave.getLoginUser().setAccountBalance(data.get(0).getAccountBalance());
 					initviews();
 					exitpage();
 				}

@@ -73,7 +73,7 @@ public class shareActivity extends Activity implements PullToRefreshBase.OnRefre
 		///初始化刷新控件
 		initpulltorefresh();
 		// "+" turns a null invitation code into the text "null" rather than failing.
-		invitationCode_tv.setText(CidSave.getUser_2().getInvitationCode()+"");
+		invitationCode_tv.setText(CidSave.getLoginUser().getInvitationCode()+"");
 		zhaunqumoney();
 		// Fills the share fields asynchronously. Until it succeeds they stay empty strings, so an
 		// early tap on share sends empty title and link.
@@ -165,7 +165,7 @@ public class shareActivity extends Activity implements PullToRefreshBase.OnRefre
 	////获取分享列表的请求参数
 	public RequestParams getpParams() {
 		RequestParams params = new RequestParams();
-		params.addBodyParameter("customer.id", CidSave.getUser_2().getId()+"");
+		params.addBodyParameter("customer.id", CidSave.getLoginUser().getId()+"");
 		params.addBodyParameter("pageNo", "1");
 		// Always asks for page 1 with a growing size: pageNo 3 gives pageSize 30, so each load
 		// returns rows 1 to 30 rather than rows 21 to 30.
@@ -216,7 +216,7 @@ public class shareActivity extends Activity implements PullToRefreshBase.OnRefre
 	
 	public RequestParams getparams() {
 		RequestParams params = new RequestParams();
-		params.addBodyParameter("customer.id", CidSave.getUser_2().getId()+"");
+		params.addBodyParameter("customer.id", CidSave.getLoginUser().getId()+"");
 		return params;
 
 	}
@@ -292,7 +292,7 @@ public class shareActivity extends Activity implements PullToRefreshBase.OnRefre
 				if (sharedata != null) {
 					sharetitle=sharedata.getTitle();
 					// The invitation code is appended directly to the link with no separator.
-					shareLinkUrl=sharedata.getLinkUrl()+CidSave.getUser_2().getInvitationCode();
+					shareLinkUrl=sharedata.getLinkUrl()+CidSave.getLoginUser().getInvitationCode();
 					shareContext=sharedata.getContext();
 					// The image path from the server is relative to HeadUrl.headurl.
 					shareimg=HeadUrl.headurl+sharedata.getImage();

@@ -180,7 +180,7 @@ public class wodeSheZhiActivity extends Activity implements View.OnClickListener
 	public RequestParams getpaParams(){
 		RequestParams params=new RequestParams();
 		// Appending "" turns the id into the string the body parameter takes.
-		params.addBodyParameter("cid", CidSave.getUser_2().getId()+"");
+		params.addBodyParameter("cid", CidSave.getLoginUser().getId()+"");
 		return params;
 	}
 	public void loadMsgData() {

@@ -140,7 +140,7 @@ public class DoctorAffirm extends Activity {
 
 	private HttpUtils ConfirmUtils = new HttpUtils(1000*600);
 	//取消订单
-	public RequestParams getParams_2() {
+	public RequestParams getRequestParams() {
 		RequestParams params = new RequestParams();
 		// The +"" turns the id into text. The cancel endpoint reads the key "applyId".
 		params.addBodyParameter("applyId", CidSave.getId()+"");
@@ -152,7 +152,7 @@ public class DoctorAffirm extends Activity {
 	 * cannot be sent again from this screen.
 	 */
 	public void LoadData() {//取消订单
-		utils.send(HttpRequest.HttpMethod.POST, AppYouZhenUrl.CanCelUrl, getParams_2(),
+		utils.send(HttpRequest.HttpMethod.POST, AppYouZhenUrl.CanCelUrl, getRequestParams(),
 				new RequestCallBack<String>() {
 					@Override
 					public void onSuccess(ResponseInfo<String> arg0) {

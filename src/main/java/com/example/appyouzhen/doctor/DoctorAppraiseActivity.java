@@ -207,7 +207,7 @@ public class DoctorAppraiseActivity extends Activity {
 		String doctorIdstr = String.valueOf(doctorId);
 		params.addBodyParameter("apply.id", applyId+"");
 		params.addBodyParameter("evaluation.doctor.id", doctorIdstr+"");
-		params.addBodyParameter("customer.id", CidSave.getUser_2().getId()+"");
+		params.addBodyParameter("customer.id", CidSave.getLoginUser().getId()+"");
 		
 		// Checks run in a fixed order: doctor stars, guide stars, guide text, doctor text. Only
 		// the first failing check shows a toast, and params becomes null.

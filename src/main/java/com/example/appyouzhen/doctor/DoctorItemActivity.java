@@ -76,7 +76,7 @@ public class DoctorItemActivity extends Activity {
 		// Logged in means both a current user in CidSave and a stored "name". Only then is the
 		// customer-specific endpoint used, and that endpoint also reports whether this doctor is
 		// already collected.
-		if (CidSave.getUser_2() != null
+		if (CidSave.getLoginUser() != null
 				&& AbSharedUtil.getString(DoctorItemActivity.this, "name") != null) {
 
 			LoadData();// 加载数据
@@ -114,7 +114,7 @@ public class DoctorItemActivity extends Activity {
 		appointment_doctor_shoucang.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				if (CidSave.getUser_2() != null
+				if (CidSave.getLoginUser() != null
 						&& AbSharedUtil.getString(DoctorItemActivity.this,
 								"name") != null) {
 					if (appointment_doctor_shoucang.getText().toString()
@@ -200,9 +200,9 @@ public class DoctorItemActivity extends Activity {
 	public RequestParams getpParams() {
 		RequestParams params = new RequestParams();
 		params.addBodyParameter("doctorId", doctorId);
-		// Valid only while logged in, because getUser_2() is dereferenced here. Callers must check
+		// Valid only while logged in, because getLoginUser() is dereferenced here. Callers must check
 		// it first, as onCreate does.
-		params.addBodyParameter("customer.id", CidSave.getUser_2().getId() + "");
+		params.addBodyParameter("customer.id", CidSave.getLoginUser().getId() + "");
 
 		return params;
 
@@ -285,7 +285,7 @@ public class DoctorItemActivity extends Activity {
 	public void collectData() {
 
 		// Login is checked again here because the request reads CidSave.user for the customer id.
-		if (CidSave.getUser_2() != null
+		if (CidSave.getLoginUser() != null
 				&& AbSharedUtil.getString(DoctorItemActivity.this, "name") != null) {
 
 			utils.send(HttpRequest.HttpMethod.POST, AppYouZhenUrl.ShouCangUrl,

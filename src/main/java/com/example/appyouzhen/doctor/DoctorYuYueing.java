@@ -206,11 +206,11 @@ public class DoctorYuYueing extends Activity {
 		datesx = intent.getStringExtra("datesx");
 		params.addBodyParameter("apply.doctor.id",doctorid+"");//医生的id
 		
-		if(CidSave.getUser_2()==null){
+		if(CidSave.getLoginUser()==null){
 			Toast.makeText(DoctorYuYueing.this, "请登录!", Toast.LENGTH_SHORT).show();
 			params = null;
 		}else{
-			params.addBodyParameter("apply.customer.id",CidSave.getUser_2().getId()+"");
+			params.addBodyParameter("apply.customer.id",CidSave.getLoginUser().getId()+"");
 			params.addBodyParameter("apply.applyDate",datestr+" "+datesx);//预约日期
 			Log.i("预约中的时间：", datestr+" "+datesx);
 		}
@@ -302,11 +302,11 @@ public class DoctorYuYueing extends Activity {
 		 //apply.questionCharge问诊包费用
 		 //apply.applyDetailsAddress到店地址
 		params.addBodyParameter("apply.doctor.id",doctorid+"");
-		if(CidSave.getUser_2()==null){
+		if(CidSave.getLoginUser()==null){
 			Toast.makeText(DoctorYuYueing.this, "请登录!", Toast.LENGTH_SHORT).show();
 			return null;
 		}
-		params.addBodyParameter("apply.customer.id",CidSave.getUser_2().getId()+"");
+		params.addBodyParameter("apply.customer.id",CidSave.getLoginUser().getId()+"");
 		final Intent intent = getIntent();
 		String datestr = intent.getStringExtra("date");
 		final String time = intent.getStringExtra("datesx");

@@ -151,7 +151,7 @@ public class Fragment_dingdan extends Fragment implements
 	 */
 	public RequestParams getfirstparams() {
 		RequestParams params = new RequestParams();
-		params.addBodyParameter("cid", CidSave.getUser_2().getId() + "");
+		params.addBodyParameter("cid", CidSave.getLoginUser().getId() + "");
 		// Always page 1 with pageSize = pageNo * 10. For example, after two pull-ups pageNo is 3,
 		// so the request is for the first 30 orders. Each response therefore replaces the whole
 		// list rather than appending to it.
@@ -167,7 +167,7 @@ public class Fragment_dingdan extends Fragment implements
 	public void firstLoadData() {
 		// A load needs both a cached user and a stored "name". Otherwise the spinner and tip are
 		// hidden and the refresh ends.
-		if (CidSave.getUser_2() != null
+		if (CidSave.getLoginUser() != null
 				&& AbSharedUtil.getString(getActivity(), "name") != null) {
 			this.firstuUtils.send(HttpRequest.HttpMethod.POST,
 					AppYouZhenUrl.DingDanFirstUrl, getfirstparams(),
@@ -245,7 +245,7 @@ public class Fragment_dingdan extends Fragment implements
 	 *加载数据(已完成的订单)
 	 */
 	public void secoundLoadData() {
-		if (CidSave.getUser_2() != null
+		if (CidSave.getLoginUser() != null
 				&& AbSharedUtil.getString(getActivity(), "name") != null) {
 			// Completed orders use the same parameters and the same page-size growth as
 			// in-progress orders.

@@ -167,7 +167,7 @@ public class Fragment_wode extends Fragment implements View.OnClickListener {
 		case R.id.wode_Linear:
 			// No cached user means no navigation, only a login prompt. The same check repeats for
 			// each entry below.
-			if (CidSave.getUser_2() == null) {
+			if (CidSave.getLoginUser() == null) {
 				Toast.makeText(getActivity(), "请登录！", Toast.LENGTH_SHORT)
 						.show();
 			} else {
@@ -180,7 +180,7 @@ public class Fragment_wode extends Fragment implements View.OnClickListener {
 		// 账户
 		case R.id.wode_zhanghuImg:
 		case R.id.wode_linearzhanghu:
-			if (CidSave.getUser_2() == null) {
+			if (CidSave.getLoginUser() == null) {
 				Toast.makeText(getActivity(), "请登录！", Toast.LENGTH_SHORT)
 						.show();
 			} else {
@@ -192,7 +192,7 @@ public class Fragment_wode extends Fragment implements View.OnClickListener {
 		// 我的消息
 		case R.id.wode_msgImg:
 		case R.id.wode_linearmsg:
-			if (CidSave.getUser_2() == null) {
+			if (CidSave.getLoginUser() == null) {
 				Toast.makeText(getActivity(), "请登录！", Toast.LENGTH_SHORT)
 						.show();
 			} else {
@@ -204,7 +204,7 @@ public class Fragment_wode extends Fragment implements View.OnClickListener {
 		// 我的问诊
 		case R.id.wode_wenzhen:
 		case R.id.wode_linear_wenzhen:
-			if (CidSave.getUser_2() == null) {
+			if (CidSave.getLoginUser() == null) {
 				Toast.makeText(getActivity(), "请登录！", Toast.LENGTH_SHORT)
 						.show();
 			} else {
@@ -216,7 +216,7 @@ public class Fragment_wode extends Fragment implements View.OnClickListener {
 		// 我的收藏
 		case R.id.wode_collect:
 		case R.id.wode_linear_shoucang:
-			if (CidSave.getUser_2() == null) {
+			if (CidSave.getLoginUser() == null) {
 				Toast.makeText(getActivity(), "请登录！", Toast.LENGTH_SHORT)
 						.show();
 			} else {
@@ -227,7 +227,7 @@ public class Fragment_wode extends Fragment implements View.OnClickListener {
 			break;
 		// 设置
 		case R.id.wode_shezhiimg:
-			if (CidSave.getUser_2() == null) {
+			if (CidSave.getLoginUser() == null) {
 				Toast.makeText(getActivity(), "请登录！", Toast.LENGTH_SHORT)
 						.show();
 			} else {
@@ -239,7 +239,7 @@ public class Fragment_wode extends Fragment implements View.OnClickListener {
 		// 分享
 		case R.id.wode_shareimg:
 		case R.id.my_shared:
-			if (CidSave.getUser_2() == null) {
+			if (CidSave.getLoginUser() == null) {
 				Toast.makeText(getActivity(), "请登录！", Toast.LENGTH_SHORT)
 						.show();
 			} else {
@@ -281,10 +281,10 @@ public class Fragment_wode extends Fragment implements View.OnClickListener {
 	 *获取个人信息的参数
 	 */
 	public RequestParams getpaParams() {
-		// Assumes CidSave.getUser_2() is non-null. loadPersonalData checks this before calling.
+		// Assumes CidSave.getLoginUser() is non-null. loadPersonalData checks this before calling.
 		RequestParams params = new RequestParams();
 		params.addBodyParameter("customer.id",
-				CidSave.getUser_2().getId() + "");
+				CidSave.getLoginUser().getId() + "");
 		return params;
 	}
 
@@ -293,7 +293,7 @@ public class Fragment_wode extends Fragment implements View.OnClickListener {
 	 */
 	public void loadPersonalData() {
 		// Without a user no request is sent, and the views keep their placeholder values.
-		if (CidSave.getUser_2() != null) {
+		if (CidSave.getLoginUser() != null) {
 			utils.send(HttpRequest.HttpMethod.POST, AppYouZhenUrl.personalUrl,
 					this.getpaParams(), new RequestCallBack<String>() {
 

@@ -78,7 +78,7 @@ public class PwdActivity extends Activity{
 	public RequestParams getpParams(){
 		RequestParams params=new RequestParams();
 		// The customer id comes from the user held in CidSave.
-		params.addBodyParameter("customer.id", CidSave.getUser_2().getId()+"");
+		params.addBodyParameter("customer.id", CidSave.getLoginUser().getId()+"");
 		params.addBodyParameter("oldPwd", inputpwd.getText().toString());
 		params.addBodyParameter("customer.customerPwd", inputnewpwd.getText().toString());
 		

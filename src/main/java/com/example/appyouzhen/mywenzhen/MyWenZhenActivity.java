@@ -139,7 +139,7 @@ public class MyWenZhenActivity extends Activity implements PullToRefreshBase.OnR
         RequestParams params = new RequestParams();
         // pageSize is fixed at 10, so with pageNo 3 the server is asked for the third block of
         // ten.
-        params.addBodyParameter("customer.id", CidSave.getUser_2().getId() + "");
+        params.addBodyParameter("customer.id", CidSave.getLoginUser().getId() + "");
         params.addBodyParameter("pageNo", pageNo + "");
         params.addBodyParameter("pageSize", "10");
         return params;

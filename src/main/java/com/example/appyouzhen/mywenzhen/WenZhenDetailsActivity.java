@@ -121,7 +121,7 @@ public class WenZhenDetailsActivity extends Activity {
 
     public RequestParams getpParams() {
         RequestParams params = new RequestParams();
-        // apply.id picks which conversation the server returns. It is the same id that getParams_2
+        // apply.id picks which conversation the server returns. It is the same id that getRequestParams
         // sends with a new question.
         params.addBodyParameter("apply.id", applyId + "");
         return params;
@@ -152,7 +152,7 @@ public class WenZhenDetailsActivity extends Activity {
         });
     }
 
-    public RequestParams getParams_2() {
+    public RequestParams getRequestParams() {
         RequestParams params = new RequestParams();
         params.addBodyParameter("apply.id", applyId + "");
         // The trimmed text is read here, when the request is built, before onSuccess clears the
@@ -165,7 +165,7 @@ public class WenZhenDetailsActivity extends Activity {
      * 发送数据给服务器
      */
     public void loadData() {
-        utils.send(HttpRequest.HttpMethod.POST, AppYouZhenUrl.wenzhentijiaoUrl, getParams_2(), new RequestCallBack<String>() {
+        utils.send(HttpRequest.HttpMethod.POST, AppYouZhenUrl.wenzhentijiaoUrl, getRequestParams(), new RequestCallBack<String>() {
             @Override
             public void onFailure(HttpException error, String msg) {
                 Toast.makeText(WenZhenDetailsActivity.this, "提交失败，请重试", Toast.LENGTH_SHORT).show();

@@ -94,7 +94,7 @@ public class MyShouCangActivity extends Activity {
 	//请求的参数，我的收藏的医生
 			public RequestParams getpParams(){
 				RequestParams params = new RequestParams();
-				params.addBodyParameter("cid",CidSave.getUser_2().getId()+"");
+				params.addBodyParameter("cid",CidSave.getLoginUser().getId()+"");
 				return params;
 			}
 			

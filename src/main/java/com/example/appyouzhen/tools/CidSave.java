@@ -103,7 +103,7 @@ public class CidSave  extends Application{
 	public static void setId(int id) {
 		CidSave.id = id;
 	}
-	public static LoginUserMsg getUser_2() {
+	public static LoginUserMsg getLoginUser() {
 		return  user;
 	}
 	public static void setUser(LoginUserMsg user) {

@@ -95,7 +95,7 @@ public class Activitychongzhi extends Activity {
 	public RequestParams getpParams() {
 		RequestParams params = new RequestParams();
 		params.addBodyParameter("cityId", cityId + "");
-		params.addBodyParameter("customer.id", CidSave.getUser_2().getId() + "");// 默认id
+		params.addBodyParameter("customer.id", CidSave.getLoginUser().getId() + "");// 默认id
 		params.addBodyParameter("money", editmoney.getText().toString());
 		return params;
 	}
@@ -153,7 +153,7 @@ public class Activitychongzhi extends Activity {
 
 	public RequestParams params() {
 		RequestParams params = new RequestParams();
-		params.addBodyParameter("customer.id", CidSave.getUser_2().getId() + "");
+		params.addBodyParameter("customer.id", CidSave.getLoginUser().getId() + "");
 		return params;
 	}
 

@@ -145,7 +145,7 @@ public class Activityzhanghu_main extends Activity implements View.OnClickListen
 	// --------------账户信息--------------
 	public RequestParams getpParams() {
 		RequestParams params = new RequestParams();
-		params.addBodyParameter("customer.id",CidSave.getUser_2().getId()+"");// 默认id
+		params.addBodyParameter("customer.id",CidSave.getLoginUser().getId()+"");// 默认id
 		return params;
 	}
 

@@ -90,7 +90,7 @@ public class zhanghuMingXi extends Activity implements PullToRefreshBase.OnRefre
 	
 	public RequestParams getpParams() {
 		RequestParams params=new RequestParams();
-		params.addBodyParameter("customer.id", CidSave.getUser_2().getId()+"");
+		params.addBodyParameter("customer.id", CidSave.getLoginUser().getId()+"");
 		// The page number stays fixed at 1 and only the page size grows. For example, pageNo 3
 		// sends pageSize 30 and gets the first 30 records again.
 		params.addBodyParameter("pageNo", "1");
