@@ -20,7 +20,7 @@ import com.elrivia.dingdan.confirm.applySeoundBean;
 import com.example.appyouzhen.R;
 import com.example.appyouzhen.fragment.AlwaysMarqueeTextView;
 import com.lidroid.xutils.BitmapUtils;
-import com.lidroid.xutils.HttpUtils_2;
+import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.ResponseInfo;
@@ -57,7 +57,7 @@ public class DingDanStateAvtivity extends Activity{
 	private TextView order_orderconfirm_staffname;
 	private TextView order_orderconfirm_stafftel;
 	private Button cancelyuyue;
-	private HttpUtils_2 utils=new HttpUtils_2(60000);
+	private HttpUtils utils=new HttpUtils(60000);
 	private int applyId=0;
 	private int doctorid=0;
 	/**
@@ -150,7 +150,7 @@ public class DingDanStateAvtivity extends Activity{
 	 * The cancel endpoint takes the id under "applyId", while the detail request uses "apply.id".
 	 * Keep each key with its own endpoint.
 	 */
-	public RequestParams getParams_2() {
+	public RequestParams getRequestParams() {
 		RequestParams params = new RequestParams();
 		params.addBodyParameter("applyId", applyId+"");
 		return params;
@@ -162,7 +162,7 @@ public class DingDanStateAvtivity extends Activity{
 	public void LoadData() {
 		utils.send(HttpRequest.HttpMethod.POST,
 				AppYouZhenUrl.CanCelUrl,
-				getParams_2(), new RequestCallBack<String>() {
+				getRequestParams(), new RequestCallBack<String>() {
 
 			@Override
 			public void onFailure(HttpException arg0, String arg1) {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.example.appyouzhen.R;
-import com.lidroid.xutils.HttpUtils_2;
+import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.ResponseInfo;
@@ -23,7 +23,7 @@ public class GuiZeActivity extends Activity {
 	private ImageView my_guize_back;
 	private TextView guize;
 	private String guizeurl=AppYouZhenUrl.GuiZeUrl;
-	private HttpUtils_2 utils=new HttpUtils_2();
+	private HttpUtils utils=new HttpUtils();
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -49,14 +49,14 @@ public class GuiZeActivity extends Activity {
 		my_guize_back=(ImageView) findViewById(R.id.my_guize_back);
 		guize=(TextView) findViewById(R.id.guize);
 	}
-	public RequestParams getParams_2() {
+	public RequestParams getRequestParams() {
 		RequestParams params=new RequestParams();
 		// The type value chooses which set of rules the server returns.
 		params.addBodyParameter("type", "customer");
 		return params;
 	}
 	public void loadData() {
-		utils.send(HttpRequest.HttpMethod.POST, guizeurl, getParams_2(),new RequestCallBack<String>() {
+		utils.send(HttpRequest.HttpMethod.POST, guizeurl, getRequestParams(),new RequestCallBack<String>() {
 			
 			@Override
 			public void onFailure(HttpException arg0, String arg1) {

@@ -22,7 +22,7 @@ import com.example.appyouzhen.R;
 import com.example.appyouzhen.activity.MainActivity;
 import com.example.appyouzhen.tools.CidSave;
 import com.lidroid.xutils.BitmapUtils;
-import com.lidroid.xutils.HttpUtils_2;
+import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.ResponseInfo;
@@ -52,7 +52,7 @@ public class DoctorAffirm extends Activity {
 	private TextView order_orderconfirm_stafftel;
 	private ImageView headimg;
 	private LinearLayout dingdanconfirm_back;
-	private HttpUtils_2 utils = new HttpUtils_2(1000 * 60);
+	private HttpUtils utils = new HttpUtils(1000 * 60);
 	String date = "";
 	private ImageView order_orderconfirm_staffimg;
 	private BitmapUtils bitmapUtils;
@@ -138,9 +138,9 @@ public class DoctorAffirm extends Activity {
 		order_orderconfirm_staffimg = (ImageView) findViewById(R.id.order_orderconfirm_staffimg);
 	}
 
-	private HttpUtils_2 ConfirmUtils = new HttpUtils_2(1000*600);
+	private HttpUtils ConfirmUtils = new HttpUtils(1000*600);
 	//取消订单
-	public RequestParams getParams_2() {
+	public RequestParams getRequestParams() {
 		RequestParams params = new RequestParams();
 		// The +"" turns the id into text. The cancel endpoint reads the key "applyId".
 		params.addBodyParameter("applyId", CidSave.getId()+"");
@@ -152,7 +152,7 @@ public class DoctorAffirm extends Activity {
 	 * cannot be sent again from this screen.
 	 */
 	public void LoadData() {//取消订单
-		utils.send(HttpRequest.HttpMethod.POST, AppYouZhenUrl.CanCelUrl, getParams_2(),
+		utils.send(HttpRequest.HttpMethod.POST, AppYouZhenUrl.CanCelUrl, getRequestParams(),
 				new RequestCallBack<String>() {
 					@Override
 					public void onSuccess(ResponseInfo<String> arg0) {
