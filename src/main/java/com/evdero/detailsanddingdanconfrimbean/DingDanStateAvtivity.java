@@ -15,8 +15,6 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.evdero.yuyue.cancel.DingDanCancel;
 import com.elrivia.dingdan.confirm.DingDanConFirmBean;
-import com.elrivia.dingdan.confirm.applyDateStringSeoundBean;
-import com.elrivia.dingdan.confirm.applySeoundBean;
 import com.example.appyouzhen.R;
 import com.example.appyouzhen.fragment.AlwaysMarqueeTextView;
 import com.lidroid.xutils.BitmapUtils;
@@ -208,53 +206,53 @@ public class DingDanStateAvtivity extends Activity{
 						// An empty or unparsable result leaves every view at its layout default.
 						if(data!=null && !data.isEmpty()){
 							//头像
-							bitmapUtils.display(headimg, HeadUrl.headurl+((applySeoundBean) data.get(0).getApply().get(0)).getDoctor().getHeadImag());
+							bitmapUtils.display(headimg, HeadUrl.headurl+data.get(0).getApply().get(0).getDoctor().getHeadImag());
 							//医生等级
-							order_orderconfirm_level.setText(((applySeoundBean) data.get(0).getApply().get(0)).getDoctor().getTitle_Leval().getTitleLevalName()+"");
+							order_orderconfirm_level.setText(data.get(0).getApply().get(0).getDoctor().getTitle_Leval().getTitleLevalName()+"");
 							//医生姓名
-							order_orderconfirm_name.setText(((applySeoundBean) data.get(0).getApply().get(0)).getDoctor().getDoctorRealName());
+							order_orderconfirm_name.setText(data.get(0).getApply().get(0).getDoctor().getDoctorRealName());
 							//科室和服务费
-							order_orderconfirm_keshi.setText(((applySeoundBean) data.get(0).getApply().get(0)).getDoctor().getTechOffice().getTechOfficeName()+"\t\t"+"服务费：￥"+(int) ((applySeoundBean) data.get(0).getApply().get(0)).getDoctor().getServiceCharge());
+							order_orderconfirm_keshi.setText(data.get(0).getApply().get(0).getDoctor().getTechOffice().getTechOfficeName()+"\t\t"+"服务费：￥"+(int) data.get(0).getApply().get(0).getDoctor().getServiceCharge());
 							//所属医院名称
-							order_orderconfirm_hospital.setText(((applySeoundBean) data.get(0).getApply().get(0)).getDoctor().getHospital().getHospitalName());
+							order_orderconfirm_hospital.setText(data.get(0).getApply().get(0).getDoctor().getHospital().getHospitalName());
 							//订单号
-							order_orderconfirm_number.setText(((applySeoundBean) data.get(0).getApply().get(0)).getAppNum());
+							order_orderconfirm_number.setText(data.get(0).getApply().get(0).getAppNum());
 							//订单总状态
-							order_orderconfirm_state.setText(((applySeoundBean) data.get(0).getApply().get(0)).getCustomerDisplayState());
+							order_orderconfirm_state.setText(data.get(0).getApply().get(0).getCustomerDisplayState());
 							// States are matched as exact strings. An unlisted state keeps the
 							// text but leaves the icon and text colour unchanged.
-							if(((applySeoundBean) data.get(0).getApply().get(0)).getCustomerDisplayState().equals("已就诊")){
+							if(data.get(0).getApply().get(0).getCustomerDisplayState().equals("已就诊")){
 								stateimg.setBackgroundResource(R.drawable.yijiuzhen);
 								order_orderconfirm_state.setTextColor(getResources().getColor(R.color.main_colorbg));
-							}else if(((applySeoundBean) data.get(0).getApply().get(0)).getCustomerDisplayState().equals("正在等待检查结果")){
+							}else if(data.get(0).getApply().get(0).getCustomerDisplayState().equals("正在等待检查结果")){
 								stateimg.setBackgroundResource(R.drawable.dengdai);
 								order_orderconfirm_state.setTextColor(getResources().getColor(R.color.zhengzaidengdai));
-							}else if(((applySeoundBean) data.get(0).getApply().get(0)).getCustomerDisplayState().equals("已拿到检查结果")){
+							}else if(data.get(0).getApply().get(0).getCustomerDisplayState().equals("已拿到检查结果")){
 								stateimg.setBackgroundResource(R.drawable.jieguo);
 								order_orderconfirm_state.setTextColor(getResources().getColor(R.color.yinadao));
-							}else if(((applySeoundBean) data.get(0).getApply().get(0)).getCustomerDisplayState().equals("已预约")){
+							}else if(data.get(0).getApply().get(0).getCustomerDisplayState().equals("已预约")){
 								stateimg.setBackgroundResource(R.drawable.duihao);
 								order_orderconfirm_state.setTextColor(getResources().getColor(R.color.main_colorbg));
 							}
 
 							//就诊日期
-							order_orderconfirm_appointment_date1.setText(((applyDateStringSeoundBean) data.get(0).getApplyDateString().get(0)).getApplyDate()+"");
+							order_orderconfirm_appointment_date1.setText(data.get(0).getApplyDateString().get(0).getApplyDate()+"");
 							//病情描述
-							order_orderconfirm_describe.setText(((applySeoundBean) data.get(0).getApply().get(0)).getCustomer().getIllnessDesc());
+							order_orderconfirm_describe.setText(data.get(0).getApply().get(0).getCustomer().getIllnessDesc());
 							//医院地址
-							order_orderconfirm_hospitallocation.setText(((applySeoundBean) data.get(0).getApply().get(0)).getDoctor().getHospital().getDetailAddress());
+							order_orderconfirm_hospitallocation.setText(data.get(0).getApply().get(0).getDoctor().getHospital().getDetailAddress());
 							// Without a local guide, the staff name, phone and image keep their
 							// layout defaults.
-							if(((applySeoundBean) data.get(0).getApply().get(0)).getDoctor().getLocalGuide()!=null){
+							if(data.get(0).getApply().get(0).getDoctor().getLocalGuide()!=null){
 								//陪护人员
-								order_orderconfirm_staffname.setText(((applySeoundBean) data.get(0).getApply().get(0)).getDoctor().getLocalGuide().getGuideName()+"");
+								order_orderconfirm_staffname.setText(data.get(0).getApply().get(0).getDoctor().getLocalGuide().getGuideName()+"");
 								//陪护电话
-								order_orderconfirm_stafftel.setText(((applySeoundBean) data.get(0).getApply().get(0)).getDoctor().getLocalGuide().getGuidePhone());
+								order_orderconfirm_stafftel.setText(data.get(0).getApply().get(0).getDoctor().getLocalGuide().getGuidePhone());
 								//陪护人员头像
-								bitmapUtils.display(order_orderconfirm_staffimg, HeadUrl.headurl+((applySeoundBean) data.get(0).getApply().get(0)).getDoctor().getLocalGuide().getHeadImage());
+								bitmapUtils.display(order_orderconfirm_staffimg, HeadUrl.headurl+data.get(0).getApply().get(0).getDoctor().getLocalGuide().getHeadImage());
 							}
 							//未确认以外的订单不能取消预约
-							if(!((applySeoundBean) data.get(0).getApply().get(0)).getCustomerDisplayState().equals("未确认")){
+							if(!data.get(0).getApply().get(0).getCustomerDisplayState().equals("未确认")){
 								// Once hidden the button is never shown again on this screen, even
 								// if the state changes later.
 								cancelyuyue.setVisibility(View.GONE);
