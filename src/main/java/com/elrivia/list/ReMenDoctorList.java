@@ -22,7 +22,7 @@ public class ReMenDoctorList {
 	/**
 	 * Its name is joined with the service charge into one text line.
 	 */
-	private TechOfficeTee techOffice;
+	private ReMenTechOffice techOffice;
 	/**
 	 * 专业技能
 	 */
@@ -91,11 +91,11 @@ public class ReMenDoctorList {
 		this.doctorRealName = doctorRealName;
 	}
 
-	public TechOfficeTee getTechOffice() {
+	public ReMenTechOffice getTechOffice() {
 		return techOffice;
 	}
 
-	public void setTechOffice(TechOfficeTee techOffice) {
+	public void setTechOffice(ReMenTechOffice techOffice) {
 		this.techOffice = techOffice;
 	}
 

@@ -3,7 +3,7 @@ package com.elrivia.list;
 /**
  * Its name is shown before the service charge in RemenKeShiFirstAdapter.
  */
-public class TechOfficeTee {
+public class ReMenTechOffice {
 	private int id;
 	private String techOfficeName;
 	public int getId() {
