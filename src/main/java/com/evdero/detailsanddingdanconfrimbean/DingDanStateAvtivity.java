@@ -196,7 +196,7 @@ public class DingDanStateAvtivity extends Activity{
 				getpParams(), new RequestCallBack<String>() {
 
 					@Override
-					public void onFailure(com.lidroid.xutils.exception.HttpException arg0, String arg1) {
+					public void onFailure(HttpException arg0, String arg1) {
 					}
 
 					@Override

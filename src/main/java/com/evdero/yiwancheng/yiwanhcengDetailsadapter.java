@@ -26,7 +26,6 @@ public class yiwanhcengDetailsadapter extends AppAdapter<DingdanDetailsBeanZhend
 	@Override
 	public View createItemView(int position, View convertView, ViewGroup parent) {
 		ViewHolder viewHolder = null;
-		DingdanDetailsBeanZhenduan bean = list.get(position);
 		// Views are inflated and tagged only once; recycled rows get their holder back from the
 		// tag, so every inflated view must be tagged here.
 		if (convertView == null) {
