@@ -10,6 +10,7 @@ import android.widget.GridView;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.NetworkImageView;
+import com.belvira.gridview.keshi.MyImageCache;
 import com.example.appyouzhen.R;
 
 import java.util.ArrayList;
