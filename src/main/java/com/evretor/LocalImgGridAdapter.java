@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * Shows image paths in a grid through an in-memory bitmap cache. getView only reads the cache, and
  * files are decoded only in loadBitmaps.
  */
-public class EvreTorGridAdapter extends ArrayAdapter<String>
+public class LocalImgGridAdapter extends ArrayAdapter<String>
 {
 	private LruCache<String, Bitmap> mlrucache;
 	private int mFrifstVisibleItem;
@@ -29,7 +29,7 @@ public class EvreTorGridAdapter extends ArrayAdapter<String>
 	private boolean isFirstEnterThisActivity = true;
 	private GridView mGridView;
 
-	public EvreTorGridAdapter(Context context, int textViewResourceId, ArrayList<String> objects, GridView mGridView)
+	public LocalImgGridAdapter(Context context, int textViewResourceId, ArrayList<String> objects, GridView mGridView)
 	{
 		super(context, textViewResourceId, objects);
 		this.mGridView = mGridView;
