@@ -43,7 +43,7 @@ public class HuoQuFirstMsg implements Serializable{
 	private String provinceName;
 	private int reflectBalance;
 	/**
-	 * sex, illnessDesc and accountBalance are Strings here but boolean or int in EvretorBean, so
+	 * sex, illnessDesc and accountBalance are Strings here but boolean or int in CustomerMsg, so
 	 * values cannot be assigned across directly.
 	 */
 	private String sex;

@@ -6,7 +6,7 @@ import java.io.Serializable;
  * User profile bean. No serialVersionUID is declared, so the runtime computes one from the class
  * shape. Adding, removing or retyping a field makes earlier serialized copies fail to load.
  */
-public class EvretorBean implements Serializable{
+public class CustomerMsg implements Serializable{
 	
 	/**
 	 * This is an int here, while HuoQuFirstMsg keeps the balance as a String, so copying between
