@@ -26,8 +26,6 @@ public class ZhenDuanAdpter extends AppAdapter<HuoQudiagnosisRecordsBean>{
 	@Override
 	public View createItemView(int position, View convertView, ViewGroup parent) {
 		
-		HuoQudiagnosisRecordsBean bean = list.get(position);
-		
 		ViewHolder holder = null;
 		if(convertView ==null){
 			// Inflate and look up views only on first use; a recycled row gets back the ViewHolder
