@@ -41,7 +41,7 @@ import com.example.appyouzhen.activity.MainActivity;
 import com.example.appyouzhen.tools.CidSave;
 import com.utils.url.HeadUrl;
 
-/** The records tab (Fragment_evretor), as the main screen's bottom_evretor tab shows it. */
+/** The records tab (Fragment_binglijia), as the main screen's bottom_evretor tab shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordTest {
 

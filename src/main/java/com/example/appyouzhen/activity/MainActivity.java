@@ -17,7 +17,7 @@ import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
 import com.example.appyouzhen.R;
 import com.example.appyouzhen.fragment.Fragment_Login;
-import com.example.appyouzhen.fragment.Fragment_evretor;
+import com.example.appyouzhen.fragment.Fragment_binglijia;
 import com.example.appyouzhen.fragment.Fragment_dingdan;
 import com.example.appyouzhen.fragment.Fragment_wode;
 import com.example.appyouzhen.fragment.Fragment_yuyue;
@@ -49,20 +49,20 @@ public class MainActivity extends FragmentActivity implements Fragment_Login.Cal
 			// on first tab click.
 			getSupportFragmentManager().beginTransaction()
 					.add(R.id.main_fragment, fragmentYuyue)
-					.add(R.id.main_fragment, fragment_evretor)
+					.add(R.id.main_fragment, fragment_binglijia)
 					/* 这时候就是登录状态了 那么个人中心的界面也需要显示出来 */
 					.add(R.id.main_fragment, fragment_wode)
 					.hide(fragment_wode)
-					.hide(fragment_evretor).hide(fragment_dingdan)
+					.hide(fragment_binglijia).hide(fragment_dingdan)
 					.show(fragmentYuyue).commit();
 		} else {
 			// Logged out: login fragment is added hidden, and fragment_wode is not added until the
 			// user logs in.
 			getSupportFragmentManager().beginTransaction()
 					.add(R.id.main_fragment, fragmentYuyue)
-					.add(R.id.main_fragment, fragment_evretor)
+					.add(R.id.main_fragment, fragment_binglijia)
 					.add(R.id.main_fragment, fragment_login).hide(fragment_login)
-					.hide(fragment_evretor).hide(fragment_dingdan)
+					.hide(fragment_binglijia).hide(fragment_dingdan)
 					.show(fragmentYuyue).commit();
 		}
 		location();
@@ -80,13 +80,13 @@ public class MainActivity extends FragmentActivity implements Fragment_Login.Cal
 		case R.id.bottom_yuyue:
 			if (CidSave.getLoginUser() != null && AbSharedUtil.getString(MainActivity.this, "name") != null) {
 				getSupportFragmentManager().beginTransaction()
-						.hide(fragment_dingdan).hide(fragment_evretor)
+						.hide(fragment_dingdan).hide(fragment_binglijia)
 						.hide(fragment_wode).show(fragmentYuyue).commit();
 			} else {
 				
 				/* 这时候就是未登录状态了 不得显示登陆界面 */
 				getSupportFragmentManager().beginTransaction()
-						.hide(fragment_dingdan).hide(fragment_evretor)
+						.hide(fragment_dingdan).hide(fragment_binglijia)
 						.hide(fragment_login).show(fragmentYuyue).commit();
 			}
 
@@ -98,7 +98,7 @@ public class MainActivity extends FragmentActivity implements Fragment_Login.Cal
 				if (!fragment_dingdan.isAdded()) {
 
 					getSupportFragmentManager().beginTransaction()
-							.hide(fragmentYuyue).hide(fragment_evretor)
+							.hide(fragmentYuyue).hide(fragment_binglijia)
 							.hide(fragment_login)
 							.add(R.id.main_fragment, fragment_dingdan)
 							.commit();
@@ -106,7 +106,7 @@ public class MainActivity extends FragmentActivity implements Fragment_Login.Cal
 				}
 				getSupportFragmentManager().beginTransaction()
 						.hide(fragment_wode).hide(fragmentYuyue)
-						.hide(fragment_evretor).show(fragment_dingdan)
+						.hide(fragment_binglijia).show(fragment_dingdan)
 						.commit();
 			} else {
 				/* 这时候就是未登录状态了 不得显示登陆界面 */
@@ -117,14 +117,14 @@ public class MainActivity extends FragmentActivity implements Fragment_Login.Cal
 				if (!fragment_dingdan.isAdded()) {
 					getSupportFragmentManager().beginTransaction()
 							.hide(fragment_wode).hide(fragmentYuyue)
-							.hide(fragment_evretor).hide(fragment_login)
+							.hide(fragment_binglijia).hide(fragment_login)
 							.add(R.id.main_fragment, fragment_dingdan)
 							.commit();
 				}
 				/* 这时候就是未登录状态了 不得显示登陆界面 */
 				getSupportFragmentManager().beginTransaction()
 						.hide(fragment_wode).hide(fragmentYuyue)
-						.hide(fragment_evretor).hide(fragment_login)
+						.hide(fragment_binglijia).hide(fragment_login)
 						.show(fragment_dingdan).commit();
 			}
 
@@ -134,7 +134,7 @@ public class MainActivity extends FragmentActivity implements Fragment_Login.Cal
 			if (CidSave.getLoginUser() != null && AbSharedUtil.getString(MainActivity.this, "name") != null) {
 				getSupportFragmentManager().beginTransaction()
 						.hide(fragment_wode).hide(fragmentYuyue)
-						.hide(fragment_dingdan).show(fragment_evretor)
+						.hide(fragment_dingdan).show(fragment_binglijia)
 						.commit();
 			} else {
 				// 提示登陆后才能使用某些功能，用Toast
@@ -143,7 +143,7 @@ public class MainActivity extends FragmentActivity implements Fragment_Login.Cal
 
 				getSupportFragmentManager().beginTransaction()
 						.hide(fragmentYuyue).hide(fragment_dingdan)
-						.hide(fragment_login).show(fragment_evretor).commit();
+						.hide(fragment_login).show(fragment_binglijia).commit();
 			}
 
 			break;
@@ -154,13 +154,13 @@ public class MainActivity extends FragmentActivity implements Fragment_Login.Cal
 				if (fragment_wode.isAdded()) {
 					getSupportFragmentManager().beginTransaction()
 							.hide(fragment_dingdan).hide(fragmentYuyue)
-							.hide(fragment_evretor).show(fragment_wode)
+							.hide(fragment_binglijia).show(fragment_wode)
 							.commit();
 
 				} else {
 					/* 这时候就是登录状态了 那么个人中心的界面也需要显示出来 */
 					getSupportFragmentManager().beginTransaction()
-							.hide(fragmentYuyue).hide(fragment_evretor)
+							.hide(fragmentYuyue).hide(fragment_binglijia)
 							.hide(fragment_dingdan)
 							.add(R.id.main_fragment, fragment_wode)
 							.show(fragment_wode).commit();
@@ -168,7 +168,7 @@ public class MainActivity extends FragmentActivity implements Fragment_Login.Cal
 			} else {
 				/* 这时候就是未登录状态了 显示登陆界面 */
 				getSupportFragmentManager().beginTransaction()
-						.hide(fragment_dingdan).hide(fragment_evretor)
+						.hide(fragment_dingdan).hide(fragment_binglijia)
 						.hide(fragmentYuyue).show(fragment_login).commit();
 			}
 
@@ -185,7 +185,7 @@ public class MainActivity extends FragmentActivity implements Fragment_Login.Cal
 
 	private Fragment_yuyue fragmentYuyue = new Fragment_yuyue();
 	private Fragment_dingdan fragment_dingdan = new Fragment_dingdan();
-	private Fragment_evretor fragment_evretor = new Fragment_evretor();
+	private Fragment_binglijia fragment_binglijia = new Fragment_binglijia();
 	private Fragment_wode fragment_wode = new Fragment_wode();
 	private FragmentManager manager;
 	private FrameLayout mFrameLayout;
@@ -280,16 +280,16 @@ public class MainActivity extends FragmentActivity implements Fragment_Login.Cal
 	@Override
 	public void remove() {
 		// Keeps the old instance so it can still be removed after the field points at a fresh one.
-		Fragment_evretor oldEvretor = fragment_evretor;
-		fragment_evretor = new Fragment_evretor();
+		Fragment_binglijia oldBinglijia = fragment_binglijia;
+		fragment_binglijia = new Fragment_binglijia();
 		fragment_wode = new Fragment_wode();
 		// fragment_dingdan is removed but kept, so the isAdded check re-adds it later;
 		// fragmentYuyue stays added but hidden.
 		getSupportFragmentManager().beginTransaction().remove(fragment_login)
-				.remove(oldEvretor).remove(fragment_dingdan)
-				.add(R.id.main_fragment, fragment_evretor)
+				.remove(oldBinglijia).remove(fragment_dingdan)
+				.add(R.id.main_fragment, fragment_binglijia)
 				.add(R.id.main_fragment, fragment_wode).hide(fragmentYuyue)
-				.hide(fragment_evretor).show(fragment_wode).commit();
+				.hide(fragment_binglijia).show(fragment_wode).commit();
 	}
 
 	@Override
