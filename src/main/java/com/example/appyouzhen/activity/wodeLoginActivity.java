@@ -161,7 +161,7 @@ public class wodeLoginActivity extends Activity implements View.OnClickListener,
 			break;
 		case R.id.wodelogin_qq:
 			authorize(new QZone(this));
-			Toast.makeText(getApplicationContext(), "QQ", 0).show();
+			Toast.makeText(getApplicationContext(), "QQ", Toast.LENGTH_SHORT).show();
 			break;
 		case R.id.wodelogin_weixin:
 			authorize(new Wechat(this));
@@ -282,7 +282,7 @@ public class wodeLoginActivity extends Activity implements View.OnClickListener,
 					public void onFailure(HttpException exception, String msg) {
 						Log.i("tag", "请求数据失败！服务器没有连接！");
 						progressDialog.dismiss();
-						Toast.makeText(wodeLoginActivity.this, "登录失败！", 0).show();
+						Toast.makeText(wodeLoginActivity.this, "登录失败！", Toast.LENGTH_SHORT).show();
 
 					}
 
@@ -298,15 +298,15 @@ public class wodeLoginActivity extends Activity implements View.OnClickListener,
 							ob = new JSONObject(responseInfo.result);
 							if (ob.getString("code").equals("4051")) {
 								Toast.makeText(wodeLoginActivity.this,
-										ob.getString("msg"), 0).show();
+										ob.getString("msg"), Toast.LENGTH_SHORT).show();
 								progressDialog.dismiss();
 							} else if (ob.get("code").equals("4052")) {
 								Toast.makeText(wodeLoginActivity.this,
-										ob.getString("msg"), 0).show();
+										ob.getString("msg"), Toast.LENGTH_SHORT).show();
 								progressDialog.dismiss();
 							} else if (ob.get("code").equals("4053")) {
 								Toast.makeText(wodeLoginActivity.this,
-										ob.getString("msg"), 0).show();
+										ob.getString("msg"), Toast.LENGTH_SHORT).show();
 								progressDialog.dismiss();
 							} else if (ob.get("code").equals("4000")) {
 								LoginSuccessBean jsondata = com.alibaba.fastjson.JSONObject
@@ -347,7 +347,7 @@ public class wodeLoginActivity extends Activity implements View.OnClickListener,
 						} catch (Exception e) {
 							e.printStackTrace();
 							progressDialog.dismiss();
-							Toast.makeText(wodeLoginActivity.this, "登录失败！", 0).show();
+							Toast.makeText(wodeLoginActivity.this, "登录失败！", Toast.LENGTH_SHORT).show();
 						}
 					}
 				});

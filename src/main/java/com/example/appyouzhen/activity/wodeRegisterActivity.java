@@ -118,10 +118,10 @@ public class wodeRegisterActivity extends Activity{
 					// The bounds are inclusive: 5 characters is rejected, and both 6 and 10 are
 					// accepted.
 					if(inputpwd.getEditableText().length()<6||inputpwd.getEditableText().length()>10){
-						Toast.makeText(wodeRegisterActivity.this, "密码请设置为6-10位!", 0).show();
+						Toast.makeText(wodeRegisterActivity.this, "密码请设置为6-10位!", Toast.LENGTH_SHORT).show();
 					}else{
 						if(code != 1){
-							Toast.makeText(wodeRegisterActivity.this, "请勾选知情同意书！", 0).show();
+							Toast.makeText(wodeRegisterActivity.this, "请勾选知情同意书！", Toast.LENGTH_SHORT).show();
 						}else{
 							loadDataRegisterNumber();
 						}
@@ -129,7 +129,7 @@ public class wodeRegisterActivity extends Activity{
 					}
 					
 				}else{
-					Toast.makeText(wodeRegisterActivity.this, "两次输入的密码不一致，请重新输入!", 0).show();
+					Toast.makeText(wodeRegisterActivity.this, "两次输入的密码不一致，请重新输入!", Toast.LENGTH_SHORT).show();
 					inputpwd.setText("");
 					reinputpwd.setText("");
 				}
@@ -155,7 +155,7 @@ public class wodeRegisterActivity extends Activity{
 					// requests. It becomes clickable again on failure and on any answer.
 					loadDataYanzhengNumber();
 				}else{
-					Toast.makeText(wodeRegisterActivity.this, "请正确输入手机号码！", 0).show();
+					Toast.makeText(wodeRegisterActivity.this, "请正确输入手机号码！", Toast.LENGTH_SHORT).show();
 				}
 				
 			}
@@ -193,7 +193,7 @@ public class wodeRegisterActivity extends Activity{
 			//请求失败时调用
 			@Override
 			public void onFailure(HttpException arg0, String arg1) {
-				Toast.makeText(getApplicationContext(), "获取验证码失败，请重新获取", 0).show();
+				Toast.makeText(getApplicationContext(), "获取验证码失败，请重新获取", Toast.LENGTH_SHORT).show();
 				yanzhengbnumber.setClickable(true);
 			}
 			
@@ -212,10 +212,10 @@ public class wodeRegisterActivity extends Activity{
 					// button.
 					TimeCountUtil TimeCountUtil=new TimeCountUtil(wodeRegisterActivity.this,60000,1000,yanzhengbnumber);
 					TimeCountUtil.start();	
-					Toast.makeText(getApplicationContext(), "短信发送成功！请注意查收！", 0).show();
+					Toast.makeText(getApplicationContext(), "短信发送成功！请注意查收！", Toast.LENGTH_SHORT).show();
 					
 				}else if(data.getCode().equals("4050")){
-					Toast.makeText(getApplicationContext(), "发送失败！", 0).show();
+					Toast.makeText(getApplicationContext(), "发送失败！", Toast.LENGTH_SHORT).show();
 				}
 				}
 			}
@@ -256,7 +256,7 @@ public class wodeRegisterActivity extends Activity{
 				// nothing does.
 				if(registersuccessdata != null){
 				if(registersuccessdata.getCode().equals("4000")){
-					Toast.makeText(wodeRegisterActivity.this, "注册成功！", 0).show();
+					Toast.makeText(wodeRegisterActivity.this, "注册成功！", Toast.LENGTH_SHORT).show();
 					UserMsg userMsg=new UserMsg();
 					//把用户名和密码保存到本地
 					userMsg.setUserName(registerphonenumber.getText().toString());
@@ -271,21 +271,21 @@ public class wodeRegisterActivity extends Activity{
 					finish();
 					
 				}else if(registersuccessdata.getCode().equals("4052")){
-					Toast.makeText(wodeRegisterActivity.this, "不存在该验证码", 0).show();
+					Toast.makeText(wodeRegisterActivity.this, "不存在该验证码", Toast.LENGTH_SHORT).show();
 				}else if(registersuccessdata.getCode().equals("4053")){
-					Toast.makeText(wodeRegisterActivity.this, "验证码已经过期，超过10分钟过期", 0).show();
+					Toast.makeText(wodeRegisterActivity.this, "验证码已经过期，超过10分钟过期", Toast.LENGTH_SHORT).show();
 				}else if(registersuccessdata.getCode().equals("4051")){
-					Toast.makeText(wodeRegisterActivity.this, "验证码错误", 0).show();
+					Toast.makeText(wodeRegisterActivity.this, "验证码错误", Toast.LENGTH_SHORT).show();
 				}else if(registersuccessdata.getCode().equals("4055")){
-					Toast.makeText(wodeRegisterActivity.this, "该邀请码不存在", 0).show();
+					Toast.makeText(wodeRegisterActivity.this, "该邀请码不存在", Toast.LENGTH_SHORT).show();
 				}else if(registersuccessdata.getCode().equals("4054")){
-					Toast.makeText(wodeRegisterActivity.this, "用户已经存在", 0).show();
+					Toast.makeText(wodeRegisterActivity.this, "用户已经存在", Toast.LENGTH_SHORT).show();
 				}else if(registersuccessdata.getCode().equals("4050")){
-					Toast.makeText(wodeRegisterActivity.this, "注册失败", 0).show();
+					Toast.makeText(wodeRegisterActivity.this, "注册失败", Toast.LENGTH_SHORT).show();
 				}else if(registersuccessdata.getCode().equals("4056")){
-					Toast.makeText(wodeRegisterActivity.this, "该邀请码不存在", 0).show();
+					Toast.makeText(wodeRegisterActivity.this, "该邀请码不存在", Toast.LENGTH_SHORT).show();
 				}else if(registersuccessdata.getCode().equals("4057")){
-					Toast.makeText(wodeRegisterActivity.this, "电话或密码为空", 0).show();
+					Toast.makeText(wodeRegisterActivity.this, "电话或密码为空", Toast.LENGTH_SHORT).show();
 				}	
 				}
 			}

@@ -118,7 +118,7 @@ public class wodeSheZhiActivity extends Activity implements View.OnClickListener
 				// push service. Turning it on reports the cid first and then initializes push.
 				if(flag){				
 					wode_shezhi_msgtip_btn.setBackgroundResource(R.drawable.twosmall);
-					Toast.makeText(wodeSheZhiActivity.this, "关闭", 0).show();
+					Toast.makeText(wodeSheZhiActivity.this, "关闭", Toast.LENGTH_SHORT).show();
 					
 					AbSharedUtil.putBoolean(getApplicationContext(), "setMessage", false);//保存开启或关闭的参数
 					PushManager.getInstance().stopService(wodeSheZhiActivity.this);//关闭收取推送消息
@@ -126,7 +126,7 @@ public class wodeSheZhiActivity extends Activity implements View.OnClickListener
 
 				}else{
 					wode_shezhi_msgtip_btn.setBackgroundResource(R.drawable.onesmall);
-					Toast.makeText(wodeSheZhiActivity.this, "打开", 0).show();
+					Toast.makeText(wodeSheZhiActivity.this, "打开", Toast.LENGTH_SHORT).show();
 					AbSharedUtil.putBoolean(getApplicationContext(), "setMessage", true);//保存开启或关闭的参数
 					
 					flag=true;
@@ -197,9 +197,9 @@ public class wodeSheZhiActivity extends Activity implements View.OnClickListener
 				// Unlike the register codes, this response is checked through getMsg(). Any value
 				// other than 4000 or 4050 shows no toast.
 				if(tips.getMsg().equals("4000")){
-					Toast.makeText(wodeSheZhiActivity.this, "设置成功!", 0).show();
+					Toast.makeText(wodeSheZhiActivity.this, "设置成功!", Toast.LENGTH_SHORT).show();
 				}else if(tips.getMsg().equals("4050")){
-					Toast.makeText(wodeSheZhiActivity.this, "设置失败!", 0).show();
+					Toast.makeText(wodeSheZhiActivity.this, "设置失败!", Toast.LENGTH_SHORT).show();
 				}
 				
 			}
