@@ -59,7 +59,7 @@ public class WelcomeActivity extends Activity {
 			@Override
 			public void onPageScrollStateChanged(int state) {
 				switch (state) {
-				case 0:
+				case ViewPager.SCROLL_STATE_IDLE:
 					/**
 					 * 页面停止时，判断当前页是否为最后一个页面，以及当前页是否被滑动过 如果不是，则进行页面跳转，并结束当前页面，跳转到主程序页面
 					 */
@@ -74,11 +74,11 @@ public class WelcomeActivity extends Activity {
 					}
 					misScrolled = true;
 					break;
-				case 1:
+				case ViewPager.SCROLL_STATE_DRAGGING:
 					/** 页面被拖动时 */
 					misScrolled = false;
 					break;
-				case 2:
+				case ViewPager.SCROLL_STATE_SETTLING:
 					
 					misScrolled = true;
 					break;
