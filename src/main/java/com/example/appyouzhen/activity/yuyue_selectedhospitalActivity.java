@@ -123,9 +123,7 @@ public class yuyue_selectedhospitalActivity extends Activity implements
 		city = getIntent().getStringExtra("CityName");
 		if (city == null) {
 			city = CidSave.getLocationcityname();
-			cityname.setText(new StringBuilder().append(
-					CidSave.getLocationcityname())
-					.toString());
+			cityname.setText(CidSave.getLocationcityname() + "");
 		} else {
 			cityname.setText(city);
 
@@ -214,11 +212,9 @@ public class yuyue_selectedhospitalActivity extends Activity implements
 		RequestParams params = new RequestParams();
 		// pageNo stays "1" and pageSize grows instead. For example, pageNo 3 sends pageSize 30,
 		// which returns the first 30 hospitals.
-		params.addBodyParameter("cityId", new StringBuilder().append(cityId)
-				.toString());
+		params.addBodyParameter("cityId", cityId + "");
 		params.addBodyParameter("pageNo", "1");
-		params.addBodyParameter("pageSize", new StringBuilder()
-				.append(pageNo * 10).toString());
+		params.addBodyParameter("pageSize", pageNo * 10 + "");
 		return params;
 	}
 
@@ -279,8 +275,7 @@ public class yuyue_selectedhospitalActivity extends Activity implements
 
 	public RequestParams getpaParams() {
 		RequestParams params = new RequestParams();
-		params.addBodyParameter("cityName", new StringBuilder().append(city)
-				.toString());
+		params.addBodyParameter("cityName", city + "");
 		return params;
 	}
 
@@ -344,13 +339,11 @@ public class yuyue_selectedhospitalActivity extends Activity implements
 
 	private void loadSerchHosptil() {
 		RequestParams params = new RequestParams();
-		params.addBodyParameter("cityId", new StringBuilder().append(cityId)
-				.toString());
+		params.addBodyParameter("cityId", cityId + "");
 		params.addBodyParameter("name", sourchHosptil.getText().toString()
 				.trim());
 		params.addBodyParameter("pageNo", "1");
-		params.addBodyParameter("pageSize", new StringBuilder()
-				.append(pageNo * 10).toString());
+		params.addBodyParameter("pageSize", pageNo * 10 + "");
 
 		utils.send(HttpRequest.HttpMethod.POST, AppYouZhenUrl.SerchCityListUrl,
 				params, new RequestCallBack<String>() {
