@@ -266,8 +266,7 @@ public class MainActivity extends FragmentActivity implements Fragment_Login.Cal
 				// fix.
 				if (location != null) {
 					locationcityname = location.getCity();
-					CidSave cidSave = new CidSave();
-					cidSave.setLocationcityname(locationcityname);
+					CidSave.setLocationcityname(locationcityname);
 				}
 
 			}

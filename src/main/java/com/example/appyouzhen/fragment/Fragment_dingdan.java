@@ -186,7 +186,6 @@ public class Fragment_dingdan extends Fragment implements
 								return;
 							}
 							mHandler.sendEmptyMessage(0);
-							String result = responseInfo.result;
 							Log.i("tag","正在进行--"+ responseInfo.result );
 							// An empty JSON array is checked as the exact text "[]". On the first
 							// page an adapter is still installed, so the list shows this tab
@@ -263,7 +262,6 @@ public class Fragment_dingdan extends Fragment implements
 							if (!iscompelet) {
 								return;
 							}
-							String result = responseInfo.result;
 							Log.i("tag","已完成："+ responseInfo.result );
 							mHandler.sendEmptyMessage(0);
 							if (responseInfo.result.equals("[]")) {

@@ -252,7 +252,6 @@ public class Fragment_yuyue extends Fragment{
     	jiangkangtips.setMovementMethod(new ScrollingMovementMethod());
     	// Default city label. It is copied into CidSave right after.
     	cityTv.setText("上海市");
-    	new CidSave();
     	CidSave.setChongzhi_cityName(cityTv.getText().toString()+"");
 	    // The city row is hidden, but cityTv still opens the city picker.
 	    displaycitylist.setVisibility(View.GONE);
@@ -318,8 +317,7 @@ public class Fragment_yuyue extends Fragment{
 				startActivity(intent);
 			}
 		});
-		ViewPager viewPager = (ViewPager) container;
-		viewPager.addView(view);
+		container.addView(view);
 		return mlistviews.get(position);
 	}
 		@Override
