@@ -32,7 +32,7 @@ import java.util.List;
  * chosen one ("keshiId", else the first) in velrotiaFragment; the search box opens FindDoctor.
  */
 public class yuyue_KeshiActivity extends FragmentActivity {
-	private ListView zenlevia_listview;
+	private ListView yijikeshi_listview;
 	private EditText edit_sousuodoctor;
 	private ZenleViaAdapter adapter;
 	private List<beanapp> listdata;
@@ -52,7 +52,7 @@ public class yuyue_KeshiActivity extends FragmentActivity {
 		if (title != null) {
 			((TextView) findViewById(R.id.name)).setText(title);
 		}
-		zenlevia_listview = (ListView) findViewById(R.id.zenlevia_listview);
+		yijikeshi_listview = (ListView) findViewById(R.id.zenlevia_listview);
 		edit_sousuodoctor = (EditText) findViewById(R.id.edit_sousuodoctor);
 		findViewById(R.id.keshi_back).setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -68,7 +68,7 @@ public class yuyue_KeshiActivity extends FragmentActivity {
 				startActivity(intent);
 			}
 		});
-		zenlevia_listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+		yijikeshi_listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				select(position);
@@ -112,7 +112,7 @@ public class yuyue_KeshiActivity extends FragmentActivity {
 							}
 						}
 						adapter = new ZenleViaAdapter(listdata, yuyue_KeshiActivity.this, index);
-						zenlevia_listview.setAdapter(adapter);
+						yijikeshi_listview.setAdapter(adapter);
 						select(index);
 					}
 				});
