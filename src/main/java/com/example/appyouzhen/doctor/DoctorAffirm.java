@@ -159,16 +159,16 @@ public class DoctorAffirm extends Activity {
 						DingDanCancel datamsg = JSONObject.parseObject(arg0.result,
 								DingDanCancel.class);
 						if(datamsg.getMsg().equals("4000")){
-							Toast.makeText(DoctorAffirm.this, "取消成功！", 0).show();
+							Toast.makeText(DoctorAffirm.this, "取消成功！", Toast.LENGTH_SHORT).show();
 							btncancel.setVisibility(View.GONE);
 						}else if(datamsg.getMsg().equals("4050")){
-							Toast.makeText(DoctorAffirm.this, "预约单不存在！", 0).show();
+							Toast.makeText(DoctorAffirm.this, "预约单不存在！", Toast.LENGTH_SHORT).show();
 						}
 					}
 
 					@Override
 					public void onFailure(HttpException arg0, String arg1) {
-						Toast.makeText(DoctorAffirm.this, "取消失败！", 0).show();
+						Toast.makeText(DoctorAffirm.this, "取消失败！", Toast.LENGTH_SHORT).show();
 					}
 				});
 	}

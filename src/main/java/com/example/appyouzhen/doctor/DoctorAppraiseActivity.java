@@ -121,7 +121,7 @@ public class DoctorAppraiseActivity extends Activity {
 										arg0.result, PingJiaBean.class);
 								if(data!=null){
 									if (data.getCode().equals("4000")) {
-										Toast.makeText(DoctorAppraiseActivity.this,data.getMsg(), 0).show();
+										Toast.makeText(DoctorAppraiseActivity.this,data.getMsg(), Toast.LENGTH_SHORT).show();
 										tijiao_pingjia.setVisibility(View.GONE);
 										Intent intent = new Intent() ;
 										intent.putExtra("result"  ,"评价成功") ;
@@ -130,9 +130,9 @@ public class DoctorAppraiseActivity extends Activity {
 										setResult(10 ,intent) ;
 										finish();
 									} else if (data.getCode().equals("4050")) {
-										Toast.makeText(DoctorAppraiseActivity.this,data.getMsg(), 0).show();
+										Toast.makeText(DoctorAppraiseActivity.this,data.getMsg(), Toast.LENGTH_SHORT).show();
 									}else if (data.getCode().equals("4054")) {
-										Toast.makeText(DoctorAppraiseActivity.this,data.getMsg(), 0).show();
+										Toast.makeText(DoctorAppraiseActivity.this,data.getMsg(), Toast.LENGTH_SHORT).show();
 									} 
 								}
 								}
@@ -212,25 +212,25 @@ public class DoctorAppraiseActivity extends Activity {
 		// Checks run in a fixed order: doctor stars, guide stars, guide text, doctor text. Only
 		// the first failing check shows a toast, and params becomes null.
 		if(num==0){
-			Toast.makeText(DoctorAppraiseActivity.this, "请评价医生的星级！", 0).show();
+			Toast.makeText(DoctorAppraiseActivity.this, "请评价医生的星级！", Toast.LENGTH_SHORT).show();
 			params = null;
 		}else{
 			// Stars are sent as whole numbers, so a rating of 3.5 would be sent as "3".
 			params.addBodyParameter("evaluation.startLeval", (int) num + "");
 			params.addBodyParameter("evaluation2.localGuide.id", Guide+"");
 			if(numdipei==0){
-				Toast.makeText(DoctorAppraiseActivity.this, "请评价地陪的星级！", 0).show();
+				Toast.makeText(DoctorAppraiseActivity.this, "请评价地陪的星级！", Toast.LENGTH_SHORT).show();
 				params = null;
 			}else{
 				params.addBodyParameter("evaluation2.startLeval", ((int) numdipei)+"");
 				// Only an empty string is rejected. Text made only of spaces passes this check.
 				if(edit_dipei.getEditableText().toString().isEmpty()){
-					Toast.makeText(DoctorAppraiseActivity.this, "请输入评价地陪的内容！", 0).show();
+					Toast.makeText(DoctorAppraiseActivity.this, "请输入评价地陪的内容！", Toast.LENGTH_SHORT).show();
 					params = null;
 				}else{
 					params.addBodyParameter("evaluation2.context", edit_dipei.getEditableText().toString());
 					if(doctor_pingjia.getText().toString().isEmpty()){
-						Toast.makeText(DoctorAppraiseActivity.this, "请输入评价医生的内容！", 0).show();
+						Toast.makeText(DoctorAppraiseActivity.this, "请输入评价医生的内容！", Toast.LENGTH_SHORT).show();
 						params = null;
 					}else{
 						params.addBodyParameter("evaluation.context", doctor_pingjia.getText().toString());

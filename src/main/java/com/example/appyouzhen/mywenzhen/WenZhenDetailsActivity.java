@@ -178,7 +178,7 @@ public class WenZhenDetailsActivity extends Activity {
                 if (response.result.indexOf("questionNum") == -1) {
                     // 这里是questNum为0的情况
                     Toast.makeText(WenZhenDetailsActivity.this,
-                            "您当前的可提问的问题数为0", 0).show();
+                            "您当前的可提问的问题数为0", Toast.LENGTH_SHORT).show();
                     input_duihuacontent.setText("");
                 } else {
                     // 这里是questNum 大于0的情况
