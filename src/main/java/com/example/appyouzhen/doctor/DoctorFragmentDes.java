@@ -168,7 +168,7 @@ public class DoctorFragmentDes extends Fragment implements
 								List<ReMenDoctorList> page = JSONArray.parseArray(
 										arg0.result,
 										ReMenDoctorList.class);
-								Log.i("tag", "智能排序:" + (String) arg0.result);
+								Log.i("tag", "智能排序:" + arg0.result);
 								// An empty page leaves listdata, the adapter and the rows in place, and
 								// pageNo back at the page shown.
 								if (page.size() != 0) {

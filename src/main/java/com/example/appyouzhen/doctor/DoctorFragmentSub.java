@@ -151,7 +151,7 @@ public class DoctorFragmentSub extends Fragment implements
 						// A non-empty page replaces listdata instead of being appended to it.
 						List<ReMenDoctorList> page = JSONArray.parseArray(arg0.result,
 								ReMenDoctorList.class);
-						Log.i("tag", "最近可约:" + (String) arg0.result);
+						Log.i("tag", "最近可约:" + arg0.result);
 						// An empty page keeps the previous listdata, adapter and rows, and puts pageNo
 						// back at the page shown.
 						if (page.size() != 0) {
