@@ -204,9 +204,8 @@ public class DoctorAppraiseActivity extends Activity {
 	// 组装评价参数，校验不通过时返回 null
 	public RequestParams getpParams() {
 		RequestParams params = new RequestParams();
-		String doctorIdstr = String.valueOf(doctorId);
 		params.addBodyParameter("apply.id", applyId+"");
-		params.addBodyParameter("evaluation.doctor.id", doctorIdstr+"");
+		params.addBodyParameter("evaluation.doctor.id", doctorId+"");
 		params.addBodyParameter("customer.id", CidSave.getLoginUser().getId()+"");
 		
 		// Checks run in a fixed order: doctor stars, guide stars, guide text, doctor text. Only

@@ -278,9 +278,8 @@ public class DoctorYuYueing extends Activity {
 					rb05.setVisibility(taocanlist.size()>1 ? View.VISIBLE : View.GONE);
 					rb06.setVisibility(taocanlist.size()>2 ? View.VISIBLE : View.GONE);
 					zonggong_btn_apply.setText("总共支付："+servicefee+"元");
-					Double bser = servicefee;
 					// Mclick forwards this as the "money" extra.
-					allMoeny = bser;
+					allMoeny = servicefee;
 				}
 			}
 		}
@@ -351,7 +350,6 @@ public class DoctorYuYueing extends Activity {
 			if(root.size()!=0){
 				int dingdanId = root.get(0).getApply().get(0).getId();
 				String appnum = root.get(0).getApply().get(0).getAppNum();
-				new CidSave();
 				CidSave.setId(dingdanId);
 				CidSave.setAppnum(appnum);
 				Log.i("tag", ""+dingdanId);

@@ -164,8 +164,7 @@ public class Activityzhanghu_main extends Activity implements View.OnClickListen
 					my_account_accountyue.setText(data.get(0).getAccountBalance()+"");
 					my_account_tixianjine.setText(data.get(0).getReflectBalance() + "");
 					// 设置账户余额
-					AccountMsg accong = new AccountMsg();
-					accong.setZhanghuyue(data.get(0).getAccountBalance()+"");
+					AccountMsg.setZhanghuyue(data.get(0).getAccountBalance()+"");
 
 				}
 

@@ -13,7 +13,6 @@ import com.ActivityCollector;
 import com.alibaba.fastjson.JSONArray;
 import com.example.appyouzhen.R;
 import com.example.appyouzhen.tools.CidSave;
-import com.handmark.pulltorefresh.library.ILoadingLayout;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.lidroid.xutils.BitmapUtils;
@@ -82,9 +81,9 @@ public class zhanghuMingXi extends Activity implements PullToRefreshBase.OnRefre
 	public void initpulltorefresh() {
 		// BOTH turns on both callbacks: pulling down resets pageNo and pulling up raises it.
 		mingxilv.setMode(PullToRefreshBase.Mode.BOTH);
-		ILoadingLayout startLabls=mingxilv.getLoadingLayoutProxy(true, false);
-		ILoadingLayout endLabls=mingxilv.getLoadingLayoutProxy(false, true);
-		ListView refreshableView = mingxilv.getRefreshableView();
+		mingxilv.getLoadingLayoutProxy(true, false);
+		mingxilv.getLoadingLayoutProxy(false, true);
+		mingxilv.getRefreshableView();
 	}
  
 	
