@@ -1,6 +1,6 @@
 package com.example.appyouzhen.doctor;
 
 public interface SelectComeBack {
-	public void BackFromGrid(String citys);
-	public void BackFromList(String doctors);
+	public void BackFromGrid(String tids);
+	public void BackFromList(String hids);
 }
