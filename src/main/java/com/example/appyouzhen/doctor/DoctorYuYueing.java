@@ -258,8 +258,8 @@ public class DoctorYuYueing extends Activity {
 					servicefee = root.get(0).getServiceCharge().get(0).getServiceCharge();
 					// The int cast truncates the fee. A charge of 35.8 shows as "35" here, while
 					// servicefee, the button and the submitted apply.serviceCharge keep 35.8.
-					int database = (int) root.get(0).getServiceCharge().get(0).getServiceCharge();
-					appointmenting_appointmentpay.setText(database+"");//返回的预约费用
+					int fwf = (int) root.get(0).getServiceCharge().get(0).getServiceCharge();
+					appointmenting_appointmentpay.setText(fwf+"");//返回的预约费用
 					app_yuyueing_hosaddress.setText(root.get(0).getDoctor().get(0).getHospital().getDetailAddress());
 					index_6.setText(root.get(0).getNotZhiFuApply().get(0).getCustomer().getIllnessDesc());//病情描述
 					bitmapUtils.display(appointmenting_doctorimg,HeadUrl.headurl+root.get(0).getDoctor().get(0).getHeadImag());
