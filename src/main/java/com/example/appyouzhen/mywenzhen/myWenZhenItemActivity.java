@@ -45,7 +45,7 @@ public class myWenZhenItemActivity extends Activity {
 	String applyId = "";
 	String editwenti = "";
 	String questionNumber = "";
-	String doctorPhone = "";
+	String headdoctorimg = "";
 	private ImageView customer_img;
 
 	@Override
@@ -60,7 +60,7 @@ public class myWenZhenItemActivity extends Activity {
 		// then sends the text "null" as apply.id.
 		applyId = intent.getStringExtra("applyid");
 		questionNumber = intent.getStringExtra("questionNumber");
-		doctorPhone = intent.getStringExtra("doctorPhone");
+		headdoctorimg = intent.getStringExtra("doctorPhone");
 		// Shows the count from the Intent at once; it is replaced by the server's value when the
 		// conversation loads.
 		tv_questionnum.setText(questionNumber);
@@ -149,7 +149,7 @@ public class myWenZhenItemActivity extends Activity {
 							tv_questionnum
 									.setText(data.get(0).getQuestionNum() + "");
 						}
-						bitmapUtils.display(customer_img, doctorPhone);
+						bitmapUtils.display(customer_img, headdoctorimg);
 					
 					}
 				});
