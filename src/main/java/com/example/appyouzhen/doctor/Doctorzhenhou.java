@@ -50,7 +50,7 @@ public class Doctorzhenhou extends Activity {
 	int m3;
 	Button diagnosis_answer_confirmpay;
 	private TextView diagnosis_answer_number;
-	private int questionnum;
+	private int taocanmoney;
 	int money01;
 	int money02;
 	int money03;
@@ -88,10 +88,10 @@ public class Doctorzhenhou extends Activity {
 				diagnosis_answer01.setText(rb01+"");
 				zonggongzhifu.setText("总共支付："+money01+"元");
 				diagnosis_answer_number.setText(m1+"");
-				// questionnum receives the package price, not its question count. That price is
+				// taocanmoney receives the package price, not its question count. That price is
 				// what TaocanBuyActivity gets as "questionnum". The count travels separately as
 				// diagnosis_answer_number.
-				questionnum = money01;
+				taocanmoney = money01;
 			}
 		});
 		diagnosis_answer02.setOnClickListener(new View.OnClickListener() {
@@ -101,7 +101,7 @@ public class Doctorzhenhou extends Activity {
 				diagnosis_answer02.setText(rb02+"");
 				zonggongzhifu.setText("总共支付："+money02+"元");
 				diagnosis_answer_number.setText(m2+"");
-				questionnum = money02;
+				taocanmoney = money02;
 			}
 		});
 		diagnosis_answer03.setOnClickListener(new View.OnClickListener() {
@@ -111,7 +111,7 @@ public class Doctorzhenhou extends Activity {
 				diagnosis_answer03.setText(rb03+"");
 				zonggongzhifu.setText("总共支付："+money03+"元");
 				diagnosis_answer_number.setText(m3+"");
-				questionnum = money03;
+				taocanmoney = money03;
 			}
 		});
 		//购买套餐
@@ -121,9 +121,9 @@ public class Doctorzhenhou extends Activity {
 			public void onClick(View v) {
 				Intent intent = new Intent(Doctorzhenhou.this,TaocanBuyActivity.class);
 				// The count is passed as the displayed text, so it is a String extra while
-				// questionnum is an int.
+				// taocanmoney is an int.
 				intent.putExtra("diagnosis_answer_number", diagnosis_answer_number.getText().toString()+"");
-				intent.putExtra("questionnum", questionnum);
+				intent.putExtra("questionnum", taocanmoney);
 				startActivity(intent);
 			}
 		});
