@@ -45,9 +45,9 @@ public class Doctorzhenhou extends Activity {
 	String rb03;
 	private HttpUtils util = new HttpUtils();
 	private LinearLayout zhenhou_back;
-	int m1;
-	int m2;
-	int m3;
+	int questionnum01;
+	int questionnum02;
+	int questionnum03;
 	Button diagnosis_answer_confirmpay;
 	private TextView diagnosis_answer_number;
 	private int taocanmoney;
@@ -77,7 +77,7 @@ public class Doctorzhenhou extends Activity {
 		//加载网络数据
 		loadData();
 		//设置套餐的数目
-		diagnosis_answer_number.setText(m1+"");
+		diagnosis_answer_number.setText(questionnum01+"");
 		//不同套餐的点击事件
 		diagnosis_answer01.setOnClickListener(new View.OnClickListener() {
 			
@@ -87,7 +87,7 @@ public class Doctorzhenhou extends Activity {
 				// money 50 and 5 questions.
 				diagnosis_answer01.setText(rb01+"");
 				zonggongzhifu.setText("总共支付："+money01+"元");
-				diagnosis_answer_number.setText(m1+"");
+				diagnosis_answer_number.setText(questionnum01+"");
 				// taocanmoney receives the package price, not its question count. That price is
 				// what TaocanBuyActivity gets as "questionnum". The count travels separately as
 				// diagnosis_answer_number.
@@ -100,7 +100,7 @@ public class Doctorzhenhou extends Activity {
 			public void onClick(View v) {
 				diagnosis_answer02.setText(rb02+"");
 				zonggongzhifu.setText("总共支付："+money02+"元");
-				diagnosis_answer_number.setText(m2+"");
+				diagnosis_answer_number.setText(questionnum02+"");
 				taocanmoney = money02;
 			}
 		});
@@ -110,7 +110,7 @@ public class Doctorzhenhou extends Activity {
 			public void onClick(View v) {
 				diagnosis_answer03.setText(rb03+"");
 				zonggongzhifu.setText("总共支付："+money03+"元");
-				diagnosis_answer_number.setText(m3+"");
+				diagnosis_answer_number.setText(questionnum03+"");
 				taocanmoney = money03;
 			}
 		});
@@ -174,23 +174,23 @@ public class Doctorzhenhou extends Activity {
 				if(root.size()!=0){
 					rb01 = root.get(0).getMoney()+"元"+root.get(0).getQuestionNum()+"个";
 					money01 = root.get(0).getMoney();
-					m1= root.get(0).getQuestionNum();
+					questionnum01= root.get(0).getQuestionNum();
 					if(root.size()>1){
 						rb02 = root.get(1).getMoney()+"元"+root.get(1).getQuestionNum()+"个";
 						money02 = root.get(1).getMoney();
-						m2= root.get(1).getQuestionNum();
+						questionnum02= root.get(1).getQuestionNum();
 					}
 					if(root.size()>2){
 						rb03 = root.get(2).getMoney()+"元"+root.get(2).getQuestionNum()+"个";
 						money03 = root.get(2).getMoney();
-						m3= root.get(2).getQuestionNum();
+						questionnum03= root.get(2).getQuestionNum();
 					}
 					diagnosis_answer01.setText(rb01);
 					diagnosis_answer02.setText(rb02);
 					diagnosis_answer03.setText(rb03);
 					diagnosis_answer02.setVisibility(root.size()>1?View.VISIBLE:View.GONE);
 					diagnosis_answer03.setVisibility(root.size()>2?View.VISIBLE:View.GONE);
-					diagnosis_answer_number.setText(m1+"");
+					diagnosis_answer_number.setText(questionnum01+"");
 				}
 		}
 	});
