@@ -59,7 +59,7 @@ public class DoctorAppraiseActivity extends Activity {
 	float numdipei;
 	BitmapUtils bitmapUtils;
 	int doctorId;
-	int Guide;
+	int guideId;
 	private HttpUtils utils = new HttpUtils(6 * 1000 * 10);
 	private String applyId="";
 	@Override
@@ -74,7 +74,7 @@ public class DoctorAppraiseActivity extends Activity {
 		Intent intent = getIntent();
 		// A missing int extra falls back to 0 and is sent as id "0".
 		doctorId = intent.getIntExtra("doctorId", 0);
-		Guide = intent.getIntExtra("Guide", 0);
+		guideId = intent.getIntExtra("Guide", 0);
 		headdoctorimg = intent.getStringExtra("headdoctorimg");
 		doctorname = intent.getStringExtra("doctorname");
 		doctoryishi = intent.getStringExtra("doctoryishi");
@@ -216,7 +216,7 @@ public class DoctorAppraiseActivity extends Activity {
 		}else{
 			// Stars are sent as whole numbers, so a rating of 3.5 would be sent as "3".
 			params.addBodyParameter("evaluation.startLeval", (int) num + "");
-			params.addBodyParameter("evaluation2.localGuide.id", Guide+"");
+			params.addBodyParameter("evaluation2.localGuide.id", guideId+"");
 			if(numdipei==0){
 				Toast.makeText(DoctorAppraiseActivity.this, "请评价地陪的星级！", Toast.LENGTH_SHORT).show();
 				params = null;

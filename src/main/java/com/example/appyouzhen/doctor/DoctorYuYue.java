@@ -69,7 +69,7 @@ public class DoctorYuYue extends Activity {
 	 * literal text "null".
 	 */
 	String applyId;
-	int Guide, doctorId;
+	int guideId, doctorId;
 	/**
 	 * These stay at their empty or 0 defaults until loadData succeeds. A tap on the appraisal
 	 * button before then forwards those defaults.
@@ -106,7 +106,7 @@ public class DoctorYuYue extends Activity {
 				Intent intent = new Intent(DoctorYuYue.this,
 						DoctorAppraiseActivity.class);
 				intent.putExtra("doctorId", doctorId);
-				intent.putExtra("Guide", Guide);
+				intent.putExtra("Guide", guideId);
 				intent.putExtra("headdoctorimg", headdoctorimg);
 				intent.putExtra("doctorname", doctorname);
 				intent.putExtra("doctoryishi", doctoryishi);
@@ -241,7 +241,7 @@ public class DoctorYuYue extends Activity {
 							questionNumber = list.get(0).getApply().get(0)
 									.getQuestionNum();
 
-							Guide = list.get(0).getApply().get(0)
+							guideId = list.get(0).getApply().get(0)
 									.getLocalGuide().getId();
 							doctorId = list.get(0).getApply().get(0)
 									.getDoctor().getId();
