@@ -55,7 +55,7 @@ public class DoctorAppraiseActivity extends Activity {
 	private EditText edit_dipei;
 	private EditText doctor_pingjia;
 	private Button tijiao_pingjia;
-	float num;
+	float numdoctor;
 	float numdipei;
 	BitmapUtils bitmapUtils;
 	int doctorId;
@@ -91,12 +91,12 @@ public class DoctorAppraiseActivity extends Activity {
 		doctor_nameandyishi.setText(doctorname + " " + doctoryishi);
 		hos_name.setText(hosname);
 		kehsi_name.setText(keshiname);
-		// num and numdipei keep the latest star values. 0 means not yet rated, which getpParams
+		// numdoctor and numdipei keep the latest star values. 0 means not yet rated, which getpParams
 		// rejects.
 		room_ratingbar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
 					@Override
 					public void onRatingChanged(RatingBar ratingBar,float rating, boolean fromUser) {
-						num = room_ratingbar.getRating();
+						numdoctor = room_ratingbar.getRating();
 					}
 				});
 		room_ratingbardoctor.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
@@ -210,12 +210,12 @@ public class DoctorAppraiseActivity extends Activity {
 		
 		// Checks run in a fixed order: doctor stars, guide stars, guide text, doctor text. Only
 		// the first failing check shows a toast, and params becomes null.
-		if(num==0){
+		if(numdoctor==0){
 			Toast.makeText(DoctorAppraiseActivity.this, "请评价医生的星级！", Toast.LENGTH_SHORT).show();
 			params = null;
 		}else{
 			// Stars are sent as whole numbers, so a rating of 3.5 would be sent as "3".
-			params.addBodyParameter("evaluation.startLeval", (int) num + "");
+			params.addBodyParameter("evaluation.startLeval", (int) numdoctor + "");
 			params.addBodyParameter("evaluation2.localGuide.id", guideId+"");
 			if(numdipei==0){
 				Toast.makeText(DoctorAppraiseActivity.this, "请评价地陪的星级！", Toast.LENGTH_SHORT).show();
