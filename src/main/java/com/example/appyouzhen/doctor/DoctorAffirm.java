@@ -115,7 +115,7 @@ public class DoctorAffirm extends Activity {
 		btncancel.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
-				LoadData();
+				cancelDingdan();
 			}
 		});
 	}
@@ -151,7 +151,7 @@ public class DoctorAffirm extends Activity {
 	 * Posts the cancel request. On "4000" in msg the cancel button is hidden, so the same cancel
 	 * cannot be sent again from this screen.
 	 */
-	public void LoadData() {//取消订单
+	public void cancelDingdan() {//取消订单
 		utils.send(HttpRequest.HttpMethod.POST, AppYouZhenUrl.CanCelUrl, getRequestParams(),
 				new RequestCallBack<String>() {
 					@Override
