@@ -96,7 +96,7 @@ public class WenZhenDetailsActivity extends Activity {
                     Toast.makeText(getApplicationContext(), "请输入内容！", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
-                    loadData();
+                    LoadSubmitQuestion();
                 }
             }
         });
@@ -164,7 +164,7 @@ public class WenZhenDetailsActivity extends Activity {
     /***
      * 发送数据给服务器
      */
-    public void loadData() {
+    public void LoadSubmitQuestion() {
         utils.send(HttpRequest.HttpMethod.POST, AppYouZhenUrl.wenzhentijiaoUrl, getRequestParams(), new RequestCallBack<String>() {
             @Override
             public void onFailure(HttpException error, String msg) {
