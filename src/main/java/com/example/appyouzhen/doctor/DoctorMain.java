@@ -55,7 +55,7 @@ public class DoctorMain extends FragmentActivity implements
 	private MyGridViewToscollview mGridView;
 	private ScreenListViewAdapter mListAdapter;
 	private List<SelectHospital> hosptilList;
-	private List<SelectDoctor> doctorList;
+	private List<SelectDoctorGrade> doctorList;
 	private ScreenGridViewAdapter mGridAdapter;
 
 	private TextView remen_name;
@@ -261,7 +261,7 @@ public class DoctorMain extends FragmentActivity implements
 						if (result.result.indexOf("code") == -1) {
 
 							doctorList = JSONArray.parseArray(result.result,
-									SelectDoctor.class);
+									SelectDoctorGrade.class);
 							if (doctorList.size() != 0) {
 								mGridAdapter = new ScreenGridViewAdapter(
 										doctorList, DoctorMain.this,

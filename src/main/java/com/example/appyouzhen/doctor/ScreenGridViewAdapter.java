@@ -17,14 +17,14 @@ import java.util.List;
 public class ScreenGridViewAdapter extends BaseAdapter {
 
 	private Context mContext;
-	private List<SelectDoctor> mdata;
+	private List<SelectDoctorGrade> mdata;
 	private HashMap<Integer, Boolean> isSelect = new HashMap<Integer, Boolean>();
 	private StringBuffer tidsStringBufferID;
 	private StringBuffer tidsName;
 	private TextView mTextView;
 	private SelectComeBack mCombaBack;
 	
-	public ScreenGridViewAdapter(List<SelectDoctor> list,Context context,TextView textView,SelectComeBack CB){
+	public ScreenGridViewAdapter(List<SelectDoctorGrade> list,Context context,TextView textView,SelectComeBack CB){
 		mContext = context;
 		mdata = list;
 		mTextView = textView;

@@ -1,6 +1,6 @@
 package com.example.appyouzhen.doctor;
 
-public class SelectDoctor {
+public class SelectDoctorGrade {
 
 	private int id;
 	private String titleLevalName;
