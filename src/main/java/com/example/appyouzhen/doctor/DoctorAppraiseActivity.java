@@ -55,11 +55,11 @@ public class DoctorAppraiseActivity extends Activity {
 	private EditText edit_dipei;
 	private EditText doctor_pingjia;
 	private Button tijiao_pingjia;
-	float num;
+	float numdoctor;
 	float numdipei;
 	BitmapUtils bitmapUtils;
 	int doctorId;
-	int Guide;
+	int guideId;
 	private HttpUtils utils = new HttpUtils(6 * 1000 * 10);
 	private String applyId="";
 	@Override
@@ -74,7 +74,7 @@ public class DoctorAppraiseActivity extends Activity {
 		Intent intent = getIntent();
 		// A missing int extra falls back to 0 and is sent as id "0".
 		doctorId = intent.getIntExtra("doctorId", 0);
-		Guide = intent.getIntExtra("Guide", 0);
+		guideId = intent.getIntExtra("Guide", 0);
 		headdoctorimg = intent.getStringExtra("headdoctorimg");
 		doctorname = intent.getStringExtra("doctorname");
 		doctoryishi = intent.getStringExtra("doctoryishi");
@@ -91,12 +91,12 @@ public class DoctorAppraiseActivity extends Activity {
 		doctor_nameandyishi.setText(doctorname + " " + doctoryishi);
 		hos_name.setText(hosname);
 		kehsi_name.setText(keshiname);
-		// num and numdipei keep the latest star values. 0 means not yet rated, which getpParams
+		// numdoctor and numdipei keep the latest star values. 0 means not yet rated, which getpParams
 		// rejects.
 		room_ratingbar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
 					@Override
 					public void onRatingChanged(RatingBar ratingBar,float rating, boolean fromUser) {
-						num = room_ratingbar.getRating();
+						numdoctor = room_ratingbar.getRating();
 					}
 				});
 		room_ratingbardoctor.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
@@ -121,7 +121,7 @@ public class DoctorAppraiseActivity extends Activity {
 										arg0.result, PingJiaBean.class);
 								if(data!=null){
 									if (data.getCode().equals("4000")) {
-										Toast.makeText(DoctorAppraiseActivity.this,data.getMsg(), 0).show();
+										Toast.makeText(DoctorAppraiseActivity.this,data.getMsg(), Toast.LENGTH_SHORT).show();
 										tijiao_pingjia.setVisibility(View.GONE);
 										Intent intent = new Intent() ;
 										intent.putExtra("result"  ,"评价成功") ;
@@ -130,9 +130,9 @@ public class DoctorAppraiseActivity extends Activity {
 										setResult(10 ,intent) ;
 										finish();
 									} else if (data.getCode().equals("4050")) {
-										Toast.makeText(DoctorAppraiseActivity.this,data.getMsg(), 0).show();
+										Toast.makeText(DoctorAppraiseActivity.this,data.getMsg(), Toast.LENGTH_SHORT).show();
 									}else if (data.getCode().equals("4054")) {
-										Toast.makeText(DoctorAppraiseActivity.this,data.getMsg(), 0).show();
+										Toast.makeText(DoctorAppraiseActivity.this,data.getMsg(), Toast.LENGTH_SHORT).show();
 									} 
 								}
 								}
@@ -204,33 +204,32 @@ public class DoctorAppraiseActivity extends Activity {
 	// 组装评价参数，校验不通过时返回 null
 	public RequestParams getpParams() {
 		RequestParams params = new RequestParams();
-		String doctorIdstr = String.valueOf(doctorId);
 		params.addBodyParameter("apply.id", applyId+"");
-		params.addBodyParameter("evaluation.doctor.id", doctorIdstr+"");
+		params.addBodyParameter("evaluation.doctor.id", doctorId+"");
 		params.addBodyParameter("customer.id", CidSave.getLoginUser().getId()+"");
 		
 		// Checks run in a fixed order: doctor stars, guide stars, guide text, doctor text. Only
 		// the first failing check shows a toast, and params becomes null.
-		if(num==0){
-			Toast.makeText(DoctorAppraiseActivity.this, "请评价医生的星级！", 0).show();
+		if(numdoctor==0){
+			Toast.makeText(DoctorAppraiseActivity.this, "请评价医生的星级！", Toast.LENGTH_SHORT).show();
 			params = null;
 		}else{
 			// Stars are sent as whole numbers, so a rating of 3.5 would be sent as "3".
-			params.addBodyParameter("evaluation.startLeval", (int) num + "");
-			params.addBodyParameter("evaluation2.localGuide.id", Guide+"");
+			params.addBodyParameter("evaluation.startLeval", (int) numdoctor + "");
+			params.addBodyParameter("evaluation2.localGuide.id", guideId+"");
 			if(numdipei==0){
-				Toast.makeText(DoctorAppraiseActivity.this, "请评价地陪的星级！", 0).show();
+				Toast.makeText(DoctorAppraiseActivity.this, "请评价地陪的星级！", Toast.LENGTH_SHORT).show();
 				params = null;
 			}else{
 				params.addBodyParameter("evaluation2.startLeval", ((int) numdipei)+"");
 				// Only an empty string is rejected. Text made only of spaces passes this check.
 				if(edit_dipei.getEditableText().toString().isEmpty()){
-					Toast.makeText(DoctorAppraiseActivity.this, "请输入评价地陪的内容！", 0).show();
+					Toast.makeText(DoctorAppraiseActivity.this, "请输入评价地陪的内容！", Toast.LENGTH_SHORT).show();
 					params = null;
 				}else{
 					params.addBodyParameter("evaluation2.context", edit_dipei.getEditableText().toString());
 					if(doctor_pingjia.getText().toString().isEmpty()){
-						Toast.makeText(DoctorAppraiseActivity.this, "请输入评价医生的内容！", 0).show();
+						Toast.makeText(DoctorAppraiseActivity.this, "请输入评价医生的内容！", Toast.LENGTH_SHORT).show();
 						params = null;
 					}else{
 						params.addBodyParameter("evaluation.context", doctor_pingjia.getText().toString());

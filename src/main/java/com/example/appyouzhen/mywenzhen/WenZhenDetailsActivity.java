@@ -96,7 +96,7 @@ public class WenZhenDetailsActivity extends Activity {
                     Toast.makeText(getApplicationContext(), "请输入内容！", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
-                    loadData();
+                    LoadSubmitQuestion();
                 }
             }
         });
@@ -164,7 +164,7 @@ public class WenZhenDetailsActivity extends Activity {
     /***
      * 发送数据给服务器
      */
-    public void loadData() {
+    public void LoadSubmitQuestion() {
         utils.send(HttpRequest.HttpMethod.POST, AppYouZhenUrl.wenzhentijiaoUrl, getRequestParams(), new RequestCallBack<String>() {
             @Override
             public void onFailure(HttpException error, String msg) {
@@ -178,7 +178,7 @@ public class WenZhenDetailsActivity extends Activity {
                 if (response.result.indexOf("questionNum") == -1) {
                     // 这里是questNum为0的情况
                     Toast.makeText(WenZhenDetailsActivity.this,
-                            "您当前的可提问的问题数为0", 0).show();
+                            "您当前的可提问的问题数为0", Toast.LENGTH_SHORT).show();
                     input_duihuacontent.setText("");
                 } else {
                     // 这里是questNum 大于0的情况
