@@ -50,7 +50,7 @@ public class TaocanBuyActivity extends Activity {
 		//设置订单价格
 		String paymoney = questionnum+"";
 		apply_dingdan.setText(paymoney+"");
-		Toast.makeText(TaocanBuyActivity.this, ""+paymoney, 0).show();
+		Toast.makeText(TaocanBuyActivity.this, ""+paymoney, Toast.LENGTH_SHORT).show();
 		//设置账户余额
 		zhanghu_dikou.setText(AccountMsg.getZhanghuyue());
 		AccountMsg.getZhanghuyue();
@@ -72,7 +72,7 @@ public class TaocanBuyActivity extends Activity {
 							public void run() {
 								System.out.println("fdfdfadfadf");
 								loadData();
-								Toast.makeText(TaocanBuyActivity.this, "套餐购买成功", 0).show();
+								Toast.makeText(TaocanBuyActivity.this, "套餐购买成功", Toast.LENGTH_SHORT).show();
 							}
 						});
 					}

@@ -162,7 +162,7 @@ public class applyActivity extends Activity
 			@Override
 			public void onFailure(HttpException arg0, String arg1)
 			{
-				Toast.makeText(applyActivity.this, "订单支付失败", 0).show();
+				Toast.makeText(applyActivity.this, "订单支付失败", Toast.LENGTH_SHORT).show();
 			}
 			@Override
 			public void onSuccess(ResponseInfo<String> arg0)
@@ -177,7 +177,7 @@ public class applyActivity extends Activity
 					startActivity(intent);
 				}else
 				{
-					Toast.makeText(applyActivity.this, "订单支付失败", 0).show();
+					Toast.makeText(applyActivity.this, "订单支付失败", Toast.LENGTH_SHORT).show();
 				}
 			}
 		});
@@ -206,7 +206,7 @@ public class applyActivity extends Activity
 		{
 				public void onFailure(HttpException arg0, String arg1)
 				{
-					Toast.makeText(applyActivity.this, "支付失败", 0).show();
+					Toast.makeText(applyActivity.this, "支付失败", Toast.LENGTH_SHORT).show();
 				}
 
 				@Override
@@ -217,19 +217,19 @@ public class applyActivity extends Activity
 					
 					if (applyzhanghu.getCode().equals("4050"))
 					{
-						Toast.makeText(applyActivity.this, "预约单ID为空",0).show();
+						Toast.makeText(applyActivity.this, "预约单ID为空", Toast.LENGTH_SHORT).show();
 					}else if (applyzhanghu.getCode().equals("4051"))
 					{
-						Toast.makeText(applyActivity.this, "预约单不存在",0).show();
+						Toast.makeText(applyActivity.this, "预约单不存在", Toast.LENGTH_SHORT).show();
 					}else if (applyzhanghu.getCode().equals("4052"))
 					{
-						Toast.makeText(applyActivity.this, "参数totalFree为空",0).show();
+						Toast.makeText(applyActivity.this, "参数totalFree为空", Toast.LENGTH_SHORT).show();
 					}else if (applyzhanghu.getCode().equals("4053"))
 					{
-						Toast.makeText(applyActivity.this, "参数totalFree不能小于0",0).show();
+						Toast.makeText(applyActivity.this, "参数totalFree不能小于0", Toast.LENGTH_SHORT).show();
 					}else if (applyzhanghu.getCode().equals("4054"))
 					{
-						Toast.makeText(applyActivity.this, "账户余额不足",0).show();
+						Toast.makeText(applyActivity.this, "账户余额不足", Toast.LENGTH_SHORT).show();
 					}else if (applyzhanghu.getCode().equals("4000"))
 					{
 						Toast.makeText(applyActivity.this, "预约成功", Toast.LENGTH_SHORT).show();

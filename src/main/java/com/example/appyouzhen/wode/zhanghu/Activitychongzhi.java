@@ -116,7 +116,7 @@ public class Activitychongzhi extends Activity {
 				Log.i("tag", "充值" + arg0.result);
 				chongzhiBean chongzhidata = JSONObject.parseObject(arg0.result, chongzhiBean.class);
 				money = chongzhidata.getAccountBalance();
-				Toast.makeText(Activitychongzhi.this, "充值成功！", 0).show();
+				Toast.makeText(Activitychongzhi.this, "充值成功！", Toast.LENGTH_SHORT).show();
 
 			}
 		});
@@ -220,7 +220,7 @@ public class Activitychongzhi extends Activity {
 
 			@Override
 			public void onSuccess(ResponseInfo<String> arg0) {
-				Toast.makeText(Activitychongzhi.this, arg0.result, 1).show();
+				Toast.makeText(Activitychongzhi.this, arg0.result, Toast.LENGTH_LONG).show();
 				finish();
 
 			}
