@@ -19,7 +19,7 @@ import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.lidroid.xutils.http.client.HttpRequest;
 import com.utils.url.AppYouZhenUrl;
-import com.velrotia.fragment.velrotiaFragment;
+import com.velrotia.fragment.ZiKeshiFragment;
 import com.welrevik.bingtodoctor.FindDoctor;
 import com.zenlevia.TechOffices;
 import com.zenlevia.ZenleViaAdapter;
@@ -29,7 +29,7 @@ import java.util.List;
 
 /**
  * 科室: the departments (of hospital "id" when given) on the left, the sub-departments of the
- * chosen one ("keshiId", else the first) in velrotiaFragment; the search box opens FindDoctor.
+ * chosen one ("keshiId", else the first) in ZiKeshiFragment; the search box opens FindDoctor.
  */
 public class yuyue_KeshiActivity extends FragmentActivity {
 	private ListView zenlevia_listview;
@@ -81,7 +81,7 @@ public class yuyue_KeshiActivity extends FragmentActivity {
 		adapter.selectIndex = position;
 		adapter.notifyDataSetChanged();
 		getSupportFragmentManager().beginTransaction()
-				.replace(R.id.velrotia_fragment, new velrotiaFragment(position, listdata)).commit();
+				.replace(R.id.velrotia_fragment, new ZiKeshiFragment(position, listdata)).commit();
 	}
 
 	public void loadData() {

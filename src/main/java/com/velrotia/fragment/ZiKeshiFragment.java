@@ -20,11 +20,11 @@ import java.util.List;
 
 /**
  * 子科室有名医
- * @File: velrotiaFragment.java
+ * @File: ZiKeshiFragment.java
  *
  */
 @SuppressLint("ValidFragment")
-public class velrotiaFragment extends Fragment {
+public class ZiKeshiFragment extends Fragment {
 	private View view;
 	private ListView velrotia_lv;
 	private VelroTiaAdapter adapter;
@@ -35,7 +35,7 @@ public class velrotiaFragment extends Fragment {
 	/**
 	 * id is an index into list. It picks the department whose techOffices this fragment lists.
 	 */
-	public velrotiaFragment(int id, List<beanapp> list) {
+	public ZiKeshiFragment(int id, List<beanapp> list) {
 		this.position=id;
 		this.listdata=list;
 		
@@ -44,7 +44,7 @@ public class velrotiaFragment extends Fragment {
 	 * A fragment built this way has listdata null and position 0, so loadData returns without
 	 * setting an adapter.
 	 */
-	public velrotiaFragment() {
+	public ZiKeshiFragment() {
 		super();
 		
 	}
@@ -63,8 +63,8 @@ public class velrotiaFragment extends Fragment {
 				Intent intent=new Intent(getActivity(), DoctorMain.class);
 				// Two different positions: the fragment field picks the department, the click
 				// argument picks the row within its techOffices.
-				intent.putExtra("remenId", listdata.get(velrotiaFragment.this.position).getTechOffices().get(position).getId()+"");
-				intent.putExtra("keshiname",listdata.get(velrotiaFragment.this.position).getTechOffices().get(position).getTechOfficeName()+"");
+				intent.putExtra("remenId", listdata.get(ZiKeshiFragment.this.position).getTechOffices().get(position).getId()+"");
+				intent.putExtra("keshiname",listdata.get(ZiKeshiFragment.this.position).getTechOffices().get(position).getTechOfficeName()+"");
 				startActivity(intent);
 			}
 		});
