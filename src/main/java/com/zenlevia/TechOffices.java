@@ -3,7 +3,7 @@ package com.zenlevia;
 import java.io.Serializable;
 
 /**
- * Sub-office entry. beanapp holds a list of these, and VelroTiaAdapter shows its name and doctor
+ * Sub-office entry. beanapp holds a list of these, and ZiKeshiAdapter shows its name and doctor
  * count.
  */
 public class TechOffices implements Serializable{
@@ -17,7 +17,7 @@ public class TechOffices implements Serializable{
 	private boolean 	isRemove;
 	private boolean	 orders ;
 	/**
-	 * Holds both techOffice and techOfficeName. VelroTiaAdapter displays only techOfficeName.
+	 * Holds both techOffice and techOfficeName. ZiKeshiAdapter displays only techOfficeName.
 	 */
 	private String 	techOffice ;
 	private String techOfficeName;

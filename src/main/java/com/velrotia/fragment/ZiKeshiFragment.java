@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import com.zenlevia.VelroTiaAdapter;
+import com.zenlevia.ZiKeshiAdapter;
 import com.zenlevia.beanapp;
 import com.example.appyouzhen.R;
 import com.example.appyouzhen.doctor.DoctorMain;
@@ -27,7 +27,7 @@ import java.util.List;
 public class ZiKeshiFragment extends Fragment {
 	private View view;
 	private ListView velrotia_lv;
-	private VelroTiaAdapter adapter;
+	private ZiKeshiAdapter adapter;
 	private HttpUtils utils=new HttpUtils(600000);
 	private int position;
 	String keshiname="";
@@ -83,7 +83,7 @@ public class ZiKeshiFragment extends Fragment {
 				return ;
 			}
 			
-			adapter=new VelroTiaAdapter(listdata.get(position).getTechOffices(), getActivity());
+			adapter=new ZiKeshiAdapter(listdata.get(position).getTechOffices(), getActivity());
 			velrotia_lv.setAdapter(adapter);
 		} catch (Exception e) {
 		}

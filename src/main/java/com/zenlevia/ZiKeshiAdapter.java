@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Adapter for the sub-offices of one office. Each row shows the name and "共N名专家".
  */
-public class VelroTiaAdapter extends AppAdapter<TechOffices>{
+public class ZiKeshiAdapter extends AppAdapter<TechOffices>{
 	
 	/**
 	 * The same list reference handed to super. Rows are read from it at bind time, so edits to
@@ -35,7 +35,7 @@ public class VelroTiaAdapter extends AppAdapter<TechOffices>{
 		} 
 	}
 
-	public VelroTiaAdapter(List<TechOffices> list, Context context) {
+	public ZiKeshiAdapter(List<TechOffices> list, Context context) {
 		super(list, context);
 		this.list = list;
 		
