@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * One top-level office as bound by ZenleViaAdapter: its name and doctor count, with its
+ * One top-level office as bound by YijiKeshiAdapter: its name and doctor count, with its
  * sub-offices in techOffices.
  */
 public class beanapp implements Serializable {

@@ -22,7 +22,7 @@ import com.utils.url.AppYouZhenUrl;
 import com.velrotia.fragment.ZiKeshiFragment;
 import com.welrevik.bingtodoctor.FindDoctor;
 import com.zenlevia.TechOffices;
-import com.zenlevia.ZenleViaAdapter;
+import com.zenlevia.YijiKeshiAdapter;
 import com.zenlevia.beanapp;
 
 import java.util.List;
@@ -34,7 +34,7 @@ import java.util.List;
 public class yuyue_KeshiActivity extends FragmentActivity {
 	private ListView zenlevia_listview;
 	private EditText edit_sousuodoctor;
-	private ZenleViaAdapter adapter;
+	private YijiKeshiAdapter adapter;
 	private List<beanapp> listdata;
 	private int keshiId;
 	private int hosId;
@@ -111,7 +111,7 @@ public class yuyue_KeshiActivity extends FragmentActivity {
 								}
 							}
 						}
-						adapter = new ZenleViaAdapter(listdata, yuyue_KeshiActivity.this, index);
+						adapter = new YijiKeshiAdapter(listdata, yuyue_KeshiActivity.this, index);
 						zenlevia_listview.setAdapter(adapter);
 						select(index);
 					}

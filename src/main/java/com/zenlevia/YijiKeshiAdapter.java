@@ -17,7 +17,7 @@ import java.util.List;
  * Adapter for the top-level offices. The row at selectIndex gets the selected background and every
  * other row the default one.
  */
-public class ZenleViaAdapter extends AppAdapter<beanapp> {
+public class YijiKeshiAdapter extends AppAdapter<beanapp> {
 
 	/**
 	 * Read on every bind, so a new value applies to rows bound after it is set.
@@ -37,7 +37,7 @@ public class ZenleViaAdapter extends AppAdapter<beanapp> {
 	}
 
 	
-	public ZenleViaAdapter(List<beanapp> list, Context context, int selectIndex) {
+	public YijiKeshiAdapter(List<beanapp> list, Context context, int selectIndex) {
 		super(list, context);
 		this.selectIndex = selectIndex;
 	}
