@@ -3,7 +3,7 @@ package com.zenlevia;
 import java.io.Serializable;
 
 /**
- * Sub-office entry. beanapp holds a list of these, and ZiKeshiAdapter shows its name and doctor
+ * Sub-office entry. YijiKeshiBean holds a list of these, and ZiKeshiAdapter shows its name and doctor
  * count.
  */
 public class TechOffices implements Serializable{

@@ -17,7 +17,7 @@ import java.util.List;
  * Adapter for the top-level offices. The row at selectIndex gets the selected background and every
  * other row the default one.
  */
-public class YijiKeshiAdapter extends AppAdapter<beanapp> {
+public class YijiKeshiAdapter extends AppAdapter<YijiKeshiBean> {
 
 	/**
 	 * Read on every bind, so a new value applies to rows bound after it is set.
@@ -37,14 +37,14 @@ public class YijiKeshiAdapter extends AppAdapter<beanapp> {
 	}
 
 	
-	public YijiKeshiAdapter(List<beanapp> list, Context context, int selectIndex) {
+	public YijiKeshiAdapter(List<YijiKeshiBean> list, Context context, int selectIndex) {
 		super(list, context);
 		this.selectIndex = selectIndex;
 	}
 	
 	@Override
 	public View createItemView(final int position, View convertView,ViewGroup parent) {
-		beanapp data = list.get(position);
+		YijiKeshiBean data = list.get(position);
 		ViewHolder viewHolder = null;
 		// Rows are recycled. A new view stores its holder in the tag, and a reused view reads it
 		// back.

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 /**
  * Flat office record with the same fields as ZenleViaFirstBean. It has neither the techOffice
- * string nor the sub-office list that beanapp carries.
+ * string nor the sub-office list that YijiKeshiBean carries.
  */
 public class techOfficesBean implements Serializable {
 	private int id;

@@ -11,7 +11,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 
 import com.zenlevia.ZiKeshiAdapter;
-import com.zenlevia.beanapp;
+import com.zenlevia.YijiKeshiBean;
 import com.example.appyouzhen.R;
 import com.example.appyouzhen.doctor.DoctorMain;
 import com.lidroid.xutils.HttpUtils;
@@ -31,11 +31,11 @@ public class ZiKeshiFragment extends Fragment {
 	private HttpUtils utils=new HttpUtils(600000);
 	private int position;
 	String keshiname="";
-	private List<beanapp> listdata;
+	private List<YijiKeshiBean> listdata;
 	/**
 	 * id is an index into list. It picks the department whose techOffices this fragment lists.
 	 */
-	public ZiKeshiFragment(int id, List<beanapp> list) {
+	public ZiKeshiFragment(int id, List<YijiKeshiBean> list) {
 		this.position=id;
 		this.listdata=list;
 		

@@ -23,7 +23,7 @@ import com.velrotia.fragment.ZiKeshiFragment;
 import com.welrevik.bingtodoctor.FindDoctor;
 import com.zenlevia.TechOffices;
 import com.zenlevia.YijiKeshiAdapter;
-import com.zenlevia.beanapp;
+import com.zenlevia.YijiKeshiBean;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public class yuyue_KeshiActivity extends FragmentActivity {
 	private ListView zenlevia_listview;
 	private EditText edit_sousuodoctor;
 	private YijiKeshiAdapter adapter;
-	private List<beanapp> listdata;
+	private List<YijiKeshiBean> listdata;
 	private int keshiId;
 	private int hosId;
 	private HttpUtils utils = new HttpUtils(60000);
@@ -95,7 +95,7 @@ public class yuyue_KeshiActivity extends FragmentActivity {
 
 					@Override
 					public void onSuccess(ResponseInfo<String> arg0) {
-						listdata = JSONArray.parseArray(arg0.result, beanapp.class);
+						listdata = JSONArray.parseArray(arg0.result, YijiKeshiBean.class);
 						if (listdata == null || listdata.size() == 0) {
 							return;
 						}

@@ -7,7 +7,7 @@ import java.util.List;
  * One top-level office as bound by YijiKeshiAdapter: its name and doctor count, with its
  * sub-offices in techOffices.
  */
-public class beanapp implements Serializable {
+public class YijiKeshiBean implements Serializable {
 	private int	doctorsNum;
 	private int	id;
 	private String 	imageUrl;	
