@@ -3,7 +3,7 @@ package com.zenlevia;
 import java.io.Serializable;
 
 /**
- * Flat office record with the same fields as ZenleViaFirstBean. It has neither the techOffice
+ * Flat office record with the same fields as KeshiFirstBean. It has neither the techOffice
  * string nor the sub-office list that YijiKeshiBean carries.
  */
 public class techOfficesBean implements Serializable {

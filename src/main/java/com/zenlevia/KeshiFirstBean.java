@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * Serializable record for one office. Unset ints read 0, booleans false and Strings null.
  */
-public class ZenleViaFirstBean implements Serializable {
+public class KeshiFirstBean implements Serializable {
 	
 	private int	id;
 	private boolean 	isRemove;
