@@ -1,6 +1,7 @@
 package com.zenlevia;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,8 +56,8 @@ public class YijiKeshiAdapter extends AppAdapter<YijiKeshiBean> {
 		}else {
 			viewHolder=(ViewHolder) convertView.getTag();
 		}
-		viewHolder.tvkehsiname.setHighlightColor(-1);
-		viewHolder.tvkeshidoctornum.setHighlightColor(-1);
+		viewHolder.tvkehsiname.setHighlightColor(Color.WHITE);
+		viewHolder.tvkeshidoctornum.setHighlightColor(Color.WHITE);
 		viewHolder.tvkehsiname.setText(data.getTechOfficeName());
 		// e.g. doctorsNum 12 gives "共12名专家".
 		viewHolder.tvkeshidoctornum.setText("共"+data.getDoctorsNum()+"名专家");
