@@ -287,7 +287,7 @@ public class Appointment_City extends Activity
 					// shown.
 					if (array.length() == 0)
 					{
-						Toast.makeText(Appointment_City.this,"没有相关的城市",0).show();
+						Toast.makeText(Appointment_City.this,"没有相关的城市",Toast.LENGTH_SHORT).show();
 						return;
 					}
 					// Earlier search results are cleared only once a non-empty response arrives.
