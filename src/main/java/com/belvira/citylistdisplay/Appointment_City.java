@@ -183,7 +183,7 @@ public class Appointment_City extends Activity
 							Map<String, List<Appointment_CityBean>> datas = new TreeMap<String, List<Appointment_CityBean>>();
 							Appointment_CityBean cityBean = null;
 							List<Appointment_CityBean> data = new ArrayList<Appointment_CityBean>();
-							JSONArray array2 = obj.getJSONArray(String.valueOf("热门城市"));
+							JSONArray array2 = obj.getJSONArray("热门城市");
 
 							// An empty or missing city array still adds a group row, with an empty
 							// grid.
@@ -202,7 +202,7 @@ public class Appointment_City extends Activity
 								}
 							}
 
-							datas.put(String.valueOf("热门城市"), data);
+							datas.put("热门城市", data);
 							mDatas.add(datas);
 						} 
 						// 接着处理26字母索引的城市列表
