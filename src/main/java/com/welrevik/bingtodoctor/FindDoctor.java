@@ -121,7 +121,7 @@ public class FindDoctor extends Activity implements AdapterView.OnItemClickListe
 						
 							// The adapter and onItemClick both use this list, so list positions
 							// match row positions.
-							listdata = JSONArray.parseArray((String) responseInfo.result, shouyeSearchBean.class);
+							listdata = JSONArray.parseArray(responseInfo.result, shouyeSearchBean.class);
 					         if(listdata.size()!=0){
 					        	 for (int i = 0; i < listdata.size(); i++) {
 					        		    adapter = new SearchshouyeAdapter(listdata, FindDoctor.this, bitmapUtils);
