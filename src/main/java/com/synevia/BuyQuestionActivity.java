@@ -46,10 +46,10 @@ public class BuyQuestionActivity extends Activity {
 		setContentView(R.layout.buy_question);
 		
 		ActivityCollector.addActivity(this);
-		// Views must be bound before getCity sends its request and before the listener below is
+		// Views must be bound before loadTaocan sends its request and before the listener below is
 		// set, since both use these fields.
 		initview();
-		getCity();
+		loadTaocan();
 		diagnosis_answer_check.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener(){
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -137,7 +137,7 @@ public class BuyQuestionActivity extends Activity {
         params.addBodyParameter("cityId", "1");
         return params;
 	}
-	public void getCity() {
+	public void loadTaocan() {
 
 		question.send(HttpRequest.HttpMethod.POST, AppYouZhenUrl.Question, getRequestParams(),
 				new RequestCallBack<String>() {
