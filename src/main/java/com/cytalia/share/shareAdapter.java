@@ -17,18 +17,18 @@ import com.utils.url.HeadUrl;
 import java.util.List;
 
 /** Rows of the share records list (layout share_item). */
-public class shareAdapter extends AppAdapter<beanty> {
+public class shareAdapter extends AppAdapter<ShareRecordBean> {
 
 	private BitmapUtils bitmapUtils;
 
-	public shareAdapter(List<beanty> list, Context context, BitmapUtils bitmapUtils) {
+	public shareAdapter(List<ShareRecordBean> list, Context context, BitmapUtils bitmapUtils) {
 		super(list, context);
 		this.bitmapUtils = bitmapUtils;
 	}
 
 	@Override
 	public View createItemView(int position, View convertView, ViewGroup parent) {
-		beanty data = list.get(position);
+		ShareRecordBean data = list.get(position);
 		ViewHolder holder;
 		if (convertView == null) {
 			convertView = LayoutInflater.from(context).inflate(R.layout.share_item, null, true);

@@ -35,7 +35,7 @@ import com.lidroid.xutils.http.client.HttpRequest;
 import com.utils.url.AppYouZhenUrl;
 import com.utils.url.HeadUrl;
 import com.cytalia.share.ShareMoneyBean;
-import com.cytalia.share.beanty;
+import com.cytalia.share.ShareRecordBean;
 import com.cytalia.share.shareAdapter;
 
 import java.util.List;
@@ -191,10 +191,10 @@ public class shareActivity extends Activity implements PullToRefreshBase.OnRefre
 			public void onSuccess(ResponseInfo<String> arg0) {
 				Log.i("tag", "查看分享"+arg0.result);
 				
-				// Expects a JSON array of beanty. An empty array shows a toast and leaves the
+				// Expects a JSON array of ShareRecordBean. An empty array shows a toast and leaves the
 				// current list as it is.
-				List<beanty> data = JSONArray.parseArray(arg0.result,
-	                    beanty.class);
+				List<ShareRecordBean> data = JSONArray.parseArray(arg0.result,
+	                    ShareRecordBean.class);
 				
 				if (data.size() == 0) {
 					Toast.makeText(shareActivity.this, "暂时还没有分享获得的钱！", Toast.LENGTH_SHORT).show();

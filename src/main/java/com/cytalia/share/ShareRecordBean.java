@@ -1,7 +1,7 @@
 package com.cytalia.share;
 
 /** One share record: the invited person, their head image and the money it earned. */
-public class beanty {
+public class ShareRecordBean {
 	private String realName;
 	private String headImage;
 	private double money;
