@@ -36,7 +36,7 @@ public class wodeShouCangAdapter extends AppAdapter<ShouCangDoctorBean> {
 	 */
 	@Override
 	public View createItemView(int position, View convertView, ViewGroup parent) {
-		ShouCangDoctorBean freeFreeaskBeans = list.get(position);
+		ShouCangDoctorBean shoucang = list.get(position);
 		ViewHolder holder;
 		// Inflates and injects views only for a new row; recycled rows reuse the holder stored in
 		// the tag.
@@ -52,26 +52,26 @@ public class wodeShouCangAdapter extends AppAdapter<ShouCangDoctorBean> {
 				.display(
 						holder.remenkeshi_list_headimg,
 						HeadUrl.headurl
-								+ freeFreeaskBeans.getDoctor().getHeadImag());// 头像
+								+ shoucang.getDoctor().getHeadImag());// 头像
 		bitmapUtils.configDefaultLoadFailedImage(R.drawable.image_error);
 		bitmapUtils.configDefaultLoadingImage(R.drawable.image_error);
-		holder.remenkeshi_list_level.setText(freeFreeaskBeans.getDoctor()
+		holder.remenkeshi_list_level.setText(shoucang.getDoctor()
 				.getTitleLeval());// 等级
-		holder.remenkeshi_list_hosname.setText(freeFreeaskBeans.getDoctor()
+		holder.remenkeshi_list_hosname.setText(shoucang.getDoctor()
 				.getHospital().getHospitalName());// 医院
 		// The cast drops the fraction, so a charge of 25.8 shows as ￥25.
-		int servicecharege = (int) freeFreeaskBeans.getDoctor()
+		int servicecharege = (int) shoucang.getDoctor()
 				.getServiceCharge();
-		holder.remenkeshi_list_shanchang.setText(freeFreeaskBeans.getDoctor()
+		holder.remenkeshi_list_shanchang.setText(shoucang.getDoctor()
 				.getTechOffice().getTechOfficeName()
 				+ "\t\t服务费：￥" + servicecharege);// 特长
 
-		holder.zhineng_doctorname.setText(freeFreeaskBeans.getDoctor()
+		holder.zhineng_doctorname.setText(shoucang.getDoctor()
 				.getDoctorRealName() + "");// 名字
 		// parseInt throws NumberFormatException if starLevel is null or not an integer, so a bad
 		// record fails the whole list.
 		YouZhenStareGridAdapter youZhenStareGridAdapter = new YouZhenStareGridAdapter(
-				context, Integer.parseInt(freeFreeaskBeans.getDoctor()
+				context, Integer.parseInt(shoucang.getDoctor()
 						.getStarLevel()));
 		holder.pingjia_pingjia_xingGrid.setAdapter(youZhenStareGridAdapter);
 
