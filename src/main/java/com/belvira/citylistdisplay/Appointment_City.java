@@ -39,9 +39,9 @@ public class Appointment_City extends Activity
 {
 	private LinearLayout appointment_city_back;//返回按钮
 
-	private TextView appointment_city_location1;//当前城市的名字
+	private TextView appointment_city_locationname;//当前城市的名字
 
-	private TextView appointment_city_location2;//当前城市的名字
+	private TextView appointment_city;//当前城市的名字
 
 	private EditText appointment_city_searchcity;//城市搜索框
 
@@ -75,8 +75,8 @@ public class Appointment_City extends Activity
 		ActivityCollector.addActivity(this);
 		initviews();
 
-		appointment_city_location2.setText(CidSave.getLocationcityname());//当前所在的城市名字
-		appointment_city_location1.setText("当前城市-"+CidSave.getLocationcityname());
+		appointment_city.setText(CidSave.getLocationcityname());//当前所在的城市名字
+		appointment_city_locationname.setText("当前城市-"+CidSave.getLocationcityname());
 		exitpage();
 
 		requestCityDatas();
@@ -131,9 +131,9 @@ public class Appointment_City extends Activity
 
 		appointment_city_back = (LinearLayout) findViewById(R.id.appointment_city_back);//返回按钮
 
-		appointment_city_location1 = (TextView) findViewById(R.id.appointment_city_locationname);//当前位置的城市
+		appointment_city_locationname = (TextView) findViewById(R.id.appointment_city_locationname);//当前位置的城市
 
-		appointment_city_location2 = (TextView) findViewById(R.id.appointment_city);//当前城市的名字
+		appointment_city = (TextView) findViewById(R.id.appointment_city);//当前城市的名字
 
 		appointment_city_searchcity = (EditText) findViewById(R.id.appointment_city_searchcity);//搜索框
 
