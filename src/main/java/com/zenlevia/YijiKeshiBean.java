@@ -101,7 +101,7 @@ public class YijiKeshiBean implements Serializable {
 	 */
 	@Override
 	public String toString() {
-		return "beanapp [doctorsNum=" + doctorsNum + ", id=" + id
+		return "YijiKeshiBean [doctorsNum=" + doctorsNum + ", id=" + id
 				+ ", imageUrl=" + imageUrl + ", isHospitals=" + isHospitals
 				+ ", isHotTechOffice=" + isHotTechOffice + ", isParent="
 				+ isParent + ", isRemove=" + isRemove + ", orders=" + orders
