@@ -3,8 +3,8 @@ package com.zenlevia;
 import java.io.Serializable;
 
 /**
- * Flat office record with the same fields as ZenleViaFirstBean. It has neither the techOffice
- * string nor the sub-office list that beanapp carries.
+ * Flat office record with the same fields as KeshiFirstBean. It has neither the techOffice
+ * string nor the sub-office list that YijiKeshiBean carries.
  */
 public class techOfficesBean implements Serializable {
 	private int id;

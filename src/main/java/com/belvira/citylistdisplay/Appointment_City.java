@@ -39,9 +39,9 @@ public class Appointment_City extends Activity
 {
 	private LinearLayout appointment_city_back;//返回按钮
 
-	private TextView appointment_city_location1;//当前城市的名字
+	private TextView appointment_city_locationname;//当前城市的名字
 
-	private TextView appointment_city_location2;//当前城市的名字
+	private TextView appointment_city;//当前城市的名字
 
 	private EditText appointment_city_searchcity;//城市搜索框
 
@@ -75,8 +75,8 @@ public class Appointment_City extends Activity
 		ActivityCollector.addActivity(this);
 		initviews();
 
-		appointment_city_location2.setText(CidSave.getLocationcityname());//当前所在的城市名字
-		appointment_city_location1.setText("当前城市-"+CidSave.getLocationcityname());
+		appointment_city.setText(CidSave.getLocationcityname());//当前所在的城市名字
+		appointment_city_locationname.setText("当前城市-"+CidSave.getLocationcityname());
 		exitpage();
 
 		requestCityDatas();
@@ -131,9 +131,9 @@ public class Appointment_City extends Activity
 
 		appointment_city_back = (LinearLayout) findViewById(R.id.appointment_city_back);//返回按钮
 
-		appointment_city_location1 = (TextView) findViewById(R.id.appointment_city_locationname);//当前位置的城市
+		appointment_city_locationname = (TextView) findViewById(R.id.appointment_city_locationname);//当前位置的城市
 
-		appointment_city_location2 = (TextView) findViewById(R.id.appointment_city);//当前城市的名字
+		appointment_city = (TextView) findViewById(R.id.appointment_city);//当前城市的名字
 
 		appointment_city_searchcity = (EditText) findViewById(R.id.appointment_city_searchcity);//搜索框
 
@@ -183,7 +183,7 @@ public class Appointment_City extends Activity
 							Map<String, List<Appointment_CityBean>> datas = new TreeMap<String, List<Appointment_CityBean>>();
 							Appointment_CityBean cityBean = null;
 							List<Appointment_CityBean> data = new ArrayList<Appointment_CityBean>();
-							JSONArray array2 = obj.getJSONArray(String.valueOf("热门城市"));
+							JSONArray array2 = obj.getJSONArray("热门城市");
 
 							// An empty or missing city array still adds a group row, with an empty
 							// grid.
@@ -202,7 +202,7 @@ public class Appointment_City extends Activity
 								}
 							}
 
-							datas.put(String.valueOf("热门城市"), data);
+							datas.put("热门城市", data);
 							mDatas.add(datas);
 						} 
 						// 接着处理26字母索引的城市列表
@@ -287,7 +287,7 @@ public class Appointment_City extends Activity
 					// shown.
 					if (array.length() == 0)
 					{
-						Toast.makeText(Appointment_City.this,"没有相关的城市",0).show();
+						Toast.makeText(Appointment_City.this,"没有相关的城市",Toast.LENGTH_SHORT).show();
 						return;
 					}
 					// Earlier search results are cleared only once a non-empty response arrives.

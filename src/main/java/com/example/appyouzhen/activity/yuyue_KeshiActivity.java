@@ -19,23 +19,23 @@ import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.lidroid.xutils.http.client.HttpRequest;
 import com.utils.url.AppYouZhenUrl;
-import com.velrotia.fragment.velrotiaFragment;
+import com.velrotia.fragment.ZiKeshiFragment;
 import com.welrevik.bingtodoctor.FindDoctor;
 import com.zenlevia.TechOffices;
-import com.zenlevia.ZenleViaAdapter;
-import com.zenlevia.beanapp;
+import com.zenlevia.YijiKeshiAdapter;
+import com.zenlevia.YijiKeshiBean;
 
 import java.util.List;
 
 /**
  * 科室: the departments (of hospital "id" when given) on the left, the sub-departments of the
- * chosen one ("keshiId", else the first) in velrotiaFragment; the search box opens FindDoctor.
+ * chosen one ("keshiId", else the first) in ZiKeshiFragment; the search box opens FindDoctor.
  */
 public class yuyue_KeshiActivity extends FragmentActivity {
 	private ListView yijikeshi_listview;
 	private EditText edit_sousuodoctor;
-	private ZenleViaAdapter adapter;
-	private List<beanapp> listdata;
+	private YijiKeshiAdapter adapter;
+	private List<YijiKeshiBean> listdata;
 	private int keshiId;
 	private int hosId;
 	private HttpUtils utils = new HttpUtils(60000);
@@ -81,7 +81,7 @@ public class yuyue_KeshiActivity extends FragmentActivity {
 		adapter.selectIndex = position;
 		adapter.notifyDataSetChanged();
 		getSupportFragmentManager().beginTransaction()
-				.replace(R.id.velrotia_fragment, new velrotiaFragment(position, listdata)).commit();
+				.replace(R.id.velrotia_fragment, new ZiKeshiFragment(position, listdata)).commit();
 	}
 
 	public void loadData() {
@@ -95,7 +95,7 @@ public class yuyue_KeshiActivity extends FragmentActivity {
 
 					@Override
 					public void onSuccess(ResponseInfo<String> arg0) {
-						listdata = JSONArray.parseArray(arg0.result, beanapp.class);
+						listdata = JSONArray.parseArray(arg0.result, YijiKeshiBean.class);
 						if (listdata == null || listdata.size() == 0) {
 							return;
 						}
@@ -111,7 +111,7 @@ public class yuyue_KeshiActivity extends FragmentActivity {
 								}
 							}
 						}
-						adapter = new ZenleViaAdapter(listdata, yuyue_KeshiActivity.this, index);
+						adapter = new YijiKeshiAdapter(listdata, yuyue_KeshiActivity.this, index);
 						yijikeshi_listview.setAdapter(adapter);
 						select(index);
 					}

@@ -1,6 +1,7 @@
 package com.zenlevia;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,7 @@ import java.util.List;
  * Adapter for the top-level offices. The row at selectIndex gets the selected background and every
  * other row the default one.
  */
-public class ZenleViaAdapter extends AppAdapter<beanapp> {
+public class YijiKeshiAdapter extends AppAdapter<YijiKeshiBean> {
 
 	/**
 	 * Read on every bind, so a new value applies to rows bound after it is set.
@@ -37,14 +38,14 @@ public class ZenleViaAdapter extends AppAdapter<beanapp> {
 	}
 
 	
-	public ZenleViaAdapter(List<beanapp> list, Context context, int selectIndex) {
+	public YijiKeshiAdapter(List<YijiKeshiBean> list, Context context, int selectIndex) {
 		super(list, context);
 		this.selectIndex = selectIndex;
 	}
 	
 	@Override
 	public View createItemView(final int position, View convertView,ViewGroup parent) {
-		beanapp data = list.get(position);
+		YijiKeshiBean data = list.get(position);
 		ViewHolder viewHolder = null;
 		// Rows are recycled. A new view stores its holder in the tag, and a reused view reads it
 		// back.
@@ -55,8 +56,8 @@ public class ZenleViaAdapter extends AppAdapter<beanapp> {
 		}else {
 			viewHolder=(ViewHolder) convertView.getTag();
 		}
-		viewHolder.tvkehsiname.setHighlightColor(-1);
-		viewHolder.tvkeshidoctornum.setHighlightColor(-1);
+		viewHolder.tvkehsiname.setHighlightColor(Color.WHITE);
+		viewHolder.tvkeshidoctornum.setHighlightColor(Color.WHITE);
 		viewHolder.tvkehsiname.setText(data.getTechOfficeName());
 		// e.g. doctorsNum 12 gives "共12名专家".
 		viewHolder.tvkeshidoctornum.setText("共"+data.getDoctorsNum()+"名专家");

@@ -4,10 +4,10 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * One top-level office as bound by ZenleViaAdapter: its name and doctor count, with its
+ * One top-level office as bound by YijiKeshiAdapter: its name and doctor count, with its
  * sub-offices in techOffices.
  */
-public class beanapp implements Serializable {
+public class YijiKeshiBean implements Serializable {
 	private int	doctorsNum;
 	private int	id;
 	private String 	imageUrl;	
@@ -101,7 +101,7 @@ public class beanapp implements Serializable {
 	 */
 	@Override
 	public String toString() {
-		return "beanapp [doctorsNum=" + doctorsNum + ", id=" + id
+		return "YijiKeshiBean [doctorsNum=" + doctorsNum + ", id=" + id
 				+ ", imageUrl=" + imageUrl + ", isHospitals=" + isHospitals
 				+ ", isHotTechOffice=" + isHotTechOffice + ", isParent="
 				+ isParent + ", isRemove=" + isRemove + ", orders=" + orders
